@@ -1,0 +1,77 @@
+package example;
+
+import common.CommonConnectionOwner;
+import host.TableObject;
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.GridLayout;
+import java.awt.event.ActionListener;
+import java.util.function.Consumer;
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
+import navigator.NavigatorFrame;
+import navigator.NavigatorRegistry;
+
+/**
+ * Plays the surrounding navigator's part: prepares the sample database, registers the tool
+ * stand-ins, shows the sample objects in a frame and starts each dialog and action of the
+ * project from it, as the navigator would.
+ */
+public class NavigatorExample {
+
+    /** The navigator's frame. */
+    public final NavigatorFrame frame = new NavigatorFrame("Navigator - " + SampleDatabase.ALIAS);
+    /** The sample objects, all of one connection owner. */
+    public final JList<TableObject> objects = new JList<TableObject>();
+    /** The connection owner of the sample database; it asks for a user ID when it has none. */
+    public final CommonConnectionOwner owner = new CommonConnectionOwner(SampleDatabase.ALIAS, null);
+    private final JPanel jobs = new JPanel(new GridLayout(0, 1, 4, 4));
+
+    public static void main(String[] args) throws Exception {
+        SampleDatabase.prepare();
+        SwingUtilities.invokeLater(() -> new NavigatorExample().frame.setVisible(true));
+    }
+
+    public NavigatorExample() {
+        NavigatorRegistry.getSingleInstance().setTool(frame);
+        String[] tables = {"DEPARTMENT", "EMPLOYEE", "EMP_DEPT", "SALES"};
+        TableObject[] list = new TableObject[tables.length];
+        for (int i = 0; i < tables.length; i++)
+            list[i] = new TableObject(SampleDatabase.ALIAS, SampleDatabase.SCHEMA, tables[i], owner);
+        objects.setListData(list);
+        objects.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        objects.setSelectedIndex(1);
+
+        JPanel side = new JPanel(new BorderLayout());
+        side.add(jobs, BorderLayout.NORTH);
+        JPanel content = new JPanel(new BorderLayout(8, 8));
+        content.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
+        content.add(new JLabel("Tables of " + SampleDatabase.ALIAS), BorderLayout.NORTH);
+        content.add(new JScrollPane(objects), BorderLayout.CENTER);
+        content.add(side, BorderLayout.EAST);
+        frame.setContentPane(content);
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.setSize(560, 360);
+        frame.setLocationRelativeTo(null);
+    }
+
+    /** Adds a button for a job on the selected object. */
+    public JButton addJob(String label, Consumer<TableObject> job) {
+        return addJob(label, (ActionListener) e -> job.accept(objects.getSelectedValue()));
+    }
+
+    /** Adds a button for a job. */
+    public JButton addJob(String label, ActionListener job) {
+        JButton button = new JButton(label);
+        button.addActionListener(job);
+        jobs.add(button);
+        return button;
+    }
+}
