@@ -164,6 +164,15 @@ public abstract class CommandThread extends Thread
                 }
             });
         }
+        // A DefaultCTListener that asks for it has its parent hidden now; it shows it again.
+        if (listener instanceof DefaultCTListener && ((DefaultCTListener) listener).hideParentDialog()) {
+            final Window hidden = ((DefaultCTListener) listener).parentWindow;
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    hidden.setVisible(false);
+                }
+            });
+        }
 
         Timer timer = new Timer(Math.max(progressDelay, 0), new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent e) {

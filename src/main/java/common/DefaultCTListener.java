@@ -247,7 +247,8 @@ public class DefaultCTListener implements CommandThreadListener
             CommonContext cc = (CommonContext)o;
             if (cc.hasAnyMessage())
             {
-               ErrorHandler.handleAllMsgs(parentWindow, cc);
+               // A window that is about to be disposed takes its owned message boxes with it.
+               ErrorHandler.handleAllMsgs(bDisposeNeeded ? parentWindow.getOwner() : parentWindow, cc);
             }
          }
       }
@@ -267,7 +268,7 @@ public class DefaultCTListener implements CommandThreadListener
    {
       if (o != null && o instanceof CommonContext)
       {
-         ErrorHandler.handleWarning( parentWindow, (CommonContext) o);
+         ErrorHandler.handleWarning( bDisposeNeeded ? parentWindow.getOwner() : parentWindow, (CommonContext) o);
       }
       if (runWarning != null)
          SwingUtilities.invokeLater(runWarning);

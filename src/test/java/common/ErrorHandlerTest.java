@@ -1,0 +1,107 @@
+package common;
+
+import static common.MessagesTestSupport.*;
+import static org.junit.Assert.*;
+
+import java.util.Vector;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Test;
+
+import com.ibm.db2.tools.conn.Context;
+
+public class ErrorHandlerTest {
+
+    @After
+    public void tearDown() throws Exception {
+        disposeAll();
+    }
+
+    /** A panel inside a dialog that a frame owns. */
+    private static JPanel panelInDialog() throws Exception {
+        return onEdt(() -> {
+            JFrame f = new JFrame("owner");
+            JDialog d = new JDialog(f, "parent");
+            JPanel p = new JPanel();
+            d.getContentPane().add(p);
+            f.setVisible(true);
+            d.setVisible(true);
+            return p;
+        });
+    }
+
+    @Test(timeout = 20000)
+    public void handleErrorShowsTheContextInABoxOwnedByTheComponentsWindow() throws Exception {
+        JPanel p = panelInDialog();
+        Context c = context("Table not found", null, null);
+        onEdt(() -> { ErrorHandler.handleError(p, c); return null; });
+        JDialog box = waitForDialog("Table not found");
+        assertEquals("Error", box.getTitle());
+        assertSame(SwingUtilities.getWindowAncestor(p), box.getOwner());
+        press(box, "OK");
+        waitUntil("the box closes", () -> !box.isShowing());
+    }
+
+    @Test(timeout = 20000)
+    public void doQuestionReturnsThePressedButtonAndCancelForTheCloseBox() throws Exception {
+        JFrame f = onEdt(() -> new JFrame("owner"));
+        AtomicReference<String> answer = new AtomicReference<String>();
+        SwingUtilities.invokeLater(() -> answer.set(new ErrorHandler().doQuestion(f, null, 6L, "Replace it?")));
+        press(waitForDialog("Replace it?"), "OK");
+        waitUntil("an answer", () -> answer.get() != null);
+        assertEquals("OK_RETRY", answer.get());
+
+        answer.set(null);
+        SwingUtilities.invokeLater(() -> answer.set(new ErrorHandler().doQuestion(f, null, 6L, "Again?")));
+        JDialog box = waitForDialog("Again?");
+        onEdt(() -> { box.dispatchEvent(new java.awt.event.WindowEvent(box, java.awt.event.WindowEvent.WINDOW_CLOSING)); return null; });
+        waitUntil("an answer", () -> answer.get() != null);
+        assertEquals("CANCEL", answer.get());
+    }
+
+    /** Every context variant shows errors, warnings and text as an error; vectors are warnings. */
+    @Test(timeout = 20000)
+    public void whichMessagesEachVariantShowsAndAsWhichType() throws Exception {
+        JPanel p = panelInDialog();
+        String[] variants = { "error", "warning", "info", "all" };
+        for (String v : variants) {
+            Context c = context("E-" + v, "W-" + v, "T-" + v);
+            onEdt(() -> {
+                if (v.equals("error")) ErrorHandler.handleError(p, c);
+                if (v.equals("warning")) ErrorHandler.handleWarning(p, c);
+                if (v.equals("info")) ErrorHandler.handleInfo(p, c);
+                if (v.equals("all")) ErrorHandler.handleAllMsgs(p, c);
+                return null;
+            });
+            JDialog box = waitForDialog("E-" + v);
+            String shown = texts(box);
+            assertTrue(v, shown.contains("W-" + v) && shown.contains("T-" + v));
+            assertEquals(v, "Error", box.getTitle());
+            onEdt(() -> { box.dispose(); return null; });
+        }
+
+        Vector<String> lines = new Vector<String>();
+        lines.add("first line");
+        lines.add("second line");
+        onEdt(() -> { ErrorHandler.handleError(p, lines); return null; });
+        JDialog box = waitForDialog("second line");
+        assertTrue(texts(box).contains("first line"));
+        assertEquals("Warning", box.getTitle());
+
+        onEdt(() -> { ErrorHandler.handleMsgs(p, "plain message"); return null; });
+        assertEquals("Error", waitForDialog("plain message").getTitle());
+        onEdt(() -> { ErrorHandler.handleMsgs(p, lines, false); return null; });
+        waitUntil("a second box with the vector", () -> {
+            int n = 0;
+            for (java.awt.Window w : java.awt.Window.getWindows())
+                if (w.isShowing() && texts(w).contains("second line")) n++;
+            return n == 2;
+        });
+    }
+}
