@@ -1,6 +1,8 @@
 package example;
 
 import common.CommonConnectionOwner;
+import common.CommonSampleContentsDialog;
+import common.SampleContentsDialog_UsingSelectBean;
 import host.TableObject;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
@@ -48,6 +50,22 @@ public class NavigatorExample {
         objects.setListData(list);
         objects.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         objects.setSelectedIndex(1);
+
+        // Sample Contents: both dialogs and the row-navigator panel
+        addJob("Sample Contents (Select bean)", (Consumer<TableObject>) t ->
+                new SampleContentsDialog_UsingSelectBean(t, t.getSchemaName(), t.getName(), frame));
+        addJob("Sample Contents (query)", (Consumer<TableObject>) t -> {
+            SampleContentsDialog_UsingSelectBean.SelectStatementClauses clauses =
+                    new SampleContentsDialog_UsingSelectBean.SelectStatementClauses();
+            clauses.setCmnTableExpression("T AS (SELECT * FROM " + t.getFullName() + ")");
+            clauses.setSelectClause("*");
+            clauses.setFromClause("T");
+            clauses.setOrderByClause("1 DESC");
+            new SampleContentsDialog_UsingSelectBean(t, t.getSchemaName(), t.getName(), clauses,
+                    "Sample Contents (query) - " + t.getName(), frame);
+        });
+        addJob("Sample Contents (container)", (Consumer<TableObject>) t ->
+                new CommonSampleContentsDialog(t, "ttacn01", "", frame));
 
         JPanel side = new JPanel(new BorderLayout());
         side.add(jobs, BorderLayout.NORTH);

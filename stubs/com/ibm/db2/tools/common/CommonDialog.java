@@ -31,7 +31,8 @@ import com.ibm.db2.tools.common.uamanager.HelpManager;
  * their client area) give no button.
  * The dialog is its own ActionListener and WindowListener: Close and the window's close box
  * end in windowClosing, which disposes the dialog; Help shows the topic set with setHelp.
- * Escape is registered with the command "Escape" for subclasses to handle.
+ * Escape is registered with the command "Escape" for subclasses to handle. A dialog shown
+ * without a size is packed first.
  */
 public class CommonDialog extends JDialog implements ActionListener, WindowListener, CommonWindowInterface {
 
@@ -157,6 +158,15 @@ public class CommonDialog extends JDialog implements ActionListener, WindowListe
             if (w instanceof JFrame)
                 return (JFrame) w;
         return null;
+    }
+
+    /** A dialog shown without a size of its own gets its preferred size, over its owner. */
+    public void setVisible(boolean visible) {
+        if (visible && getWidth() == 0 && getHeight() == 0) {
+            pack();
+            setLocationRelativeTo(getOwner());
+        }
+        super.setVisible(visible);
     }
 
     /** Closes the dialog the way the window's close box does. */
