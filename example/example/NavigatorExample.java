@@ -1,9 +1,15 @@
 package example;
 
+import com.ibm.db2.tools.common.CCEnvironment;
 import common.CommonConnectionOwner;
 import common.CommonSampleContentsDialog;
+import common.OpenDialog;
 import common.SampleContentsDialog_UsingSelectBean;
+import common.ShowSQLDialog;
+import common.ShowSQLDialogButtonAdapterSaveCopy;
+import host.CommandEditor;
 import host.TableObject;
+import host.TaskCenter;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
@@ -66,6 +72,23 @@ public class NavigatorExample {
         });
         addJob("Sample Contents (container)", (Consumer<TableObject>) t ->
                 new CommonSampleContentsDialog(t, "ttacn01", "", frame));
+
+        // Show SQL, Save script, Open script and Copy to Command Editor
+        NavigatorRegistry.setTaskSaveInterface(new TaskCenter.Save());
+        NavigatorRegistry.setTaskOpenInterface(new TaskCenter.Open());
+        NavigatorRegistry.setCommandEditorInterface(new CommandEditor());
+        addJob("Show SQL", (TableObject t) -> new ShowSQLDialog(frame, true, null,
+                new ShowSQLDialogButtonAdapterSaveCopy()).addSQL(new String[] {
+                "SELECT * FROM " + t.getFullName(), "SELECT COUNT(*) FROM " + t.getFullName()}));
+        addJob("Show Command", (TableObject t) -> new ShowSQLDialog(frame, false, false, null, 131096L,
+                CCEnvironment.getHostname()).addSQL(new String[] {
+                "CONNECT TO " + t.getAlias(), "LOCK TABLE " + t.getFullName() + " IN SHARE MODE", "CONNECT RESET"}));
+        addJob("Open script", (ActionListener) e -> {
+            OpenDialog open = new OpenDialog(frame);
+            if (open.showDialog() == OpenDialog.APPROVE_OPTION && open.getScriptContents() != null)
+                new ShowSQLDialog(frame, false, null, new ShowSQLDialogButtonAdapterSaveCopy())
+                        .setSQL(open.getScriptContents(), false);
+        });
 
         JPanel side = new JPanel(new BorderLayout());
         side.add(jobs, BorderLayout.NORTH);

@@ -377,7 +377,7 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 				try
 				{
 					// f.length() counts bytes, while FileReader decodes chars with the platform
-					// default charset, so the two counts can differ. A mismatch is only traced.
+					// default charset, so fewer chars may be read; only those make the script.
 					char carray[] = new char[(int)f.length()];
 					BufferedReader br = new BufferedReader(new FileReader(f));
 					int charsRead = br.read(carray,0,(int)f.length());
@@ -390,7 +390,7 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 
 					br.close();
 		
-					scriptContents=String.valueOf(carray);
+					scriptContents=String.valueOf(carray, 0, charsRead);
 				} catch(FileNotFoundException fnfe)
 				{
 			        if(CommonTrace.isTrace())

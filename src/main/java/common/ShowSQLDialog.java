@@ -3,12 +3,17 @@ package common;
 import com.ibm.db2.tools.common.CommonDialog;
 import com.ibm.db2.tools.shared.jdbc_ext.AttachHandlerInterface;
 
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+
+import navigator.NavigatorRegistry;
+import navigator.ToolsSettingsObject;
 
 /**
  * Dialog with an editable enhanced text area for SQL statements.
@@ -112,7 +117,7 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	                     long showButtons, 
 						 String runSystemName)
 	{
-		super(owner, aShowSQL, modal, showButtons, null, runSystemName);
+		super(owner, aShowSQL, modal, showButtons, runSystemName, null);
 		if (aShowSQL)
 			setTitle(NavSQLStringPool.get(0));
 		else
@@ -134,7 +139,7 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 		            long showButtons, 
 					 String runSystemName)
 	{
-					super(owner, aShowSQL, modal, showButtons, null, runSystemName);
+					super(owner, aShowSQL, modal, showButtons, runSystemName, null);
 					if (aShowSQL)
 						setTitle(NavSQLStringPool.get(0));
 					else
@@ -413,7 +418,22 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 
 	private void addCopyToCEButton(AttachHandlerInterface currentInstance) 
 	{
-		// no copy button is added
+		// The Command Editor is found through the registry, like the Task Center; when none is
+		// registered no copy button is added. The button goes in front of the bar's buttons and
+		// hands the statements and the terminator to the Command Editor; the dialog widens to fit it.
+		final CommandEditorInterface commandEditor = NavigatorRegistry.getCommandEditorInterface();
+		if (commandEditor == null)
+			return;
+		copyButton = new JButton(NavSQLStringPool.get(38));
+		copyButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				commandEditor.appendCommands(ShowSQLDialog.this, getParentFrame(), getSQL(),
+						ToolsSettingsObject.getToolSetting(100), null);
+			}
+		});
+		Container bar = getButton(16).getParent();
+		bar.add(copyButton, 0);
+		setSize(Math.max(getWidth(), bar.getPreferredSize().width + getInsets().left + getInsets().right), getHeight());
 	}
 
 	/**

@@ -79,11 +79,13 @@ public class DasFileChooser extends JFileChooser
 	}
 
 	/**
-	 * Adds a listener told whenever the text of the file name field changes.
+	 * Adds a listener told whenever the text of the file name field changes, and at once of
+	 * the field as it is now.
 	 */
 	public void addFileNameAssistListener(AssistListener listener)
 	{
 		assistListeners.add(listener);
+		listener.validityChanged(new AssistEvent(this));
 	}
 
 	/**
@@ -95,24 +97,23 @@ public class DasFileChooser extends JFileChooser
 	}
 
 	/**
-	 * @return the full path of the typed or selected file, resolved against the current
-	 *         directory; null when no name is given
+	 * @return the full path of the file approved last (the typed name resolved against the
+	 *         current directory); null when no name was given
 	 */
 	public String getSelectedFileName()
 	{
-		File f = toFile(getFileNameText());
+		File f = getSelectedFile();
 		return f == null ? null : f.getPath();
 	}
 
 	/**
 	 * Does what the chooser's approve button does: takes the typed name as the selected file
-	 * and approves it.
+	 * and approves it. (Selecting a file may change the name field and the current directory,
+	 * so the file is kept as it was typed.)
 	 */
 	public void simulateApproveButtonClicked(ActionEvent e)
 	{
-		File f = toFile(getFileNameText());
-		if (f != null)
-			setSelectedFile(f);
+		setSelectedFile(toFile(getFileNameText()));
 		approveSelection();
 	}
 
