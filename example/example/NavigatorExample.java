@@ -3,7 +3,9 @@ package example;
 import com.ibm.db2.tools.common.CCEnvironment;
 import common.CommonConnectionOwner;
 import common.CommonSampleContentsDialog;
+import common.NavSQLStringPool;
 import common.OpenDialog;
+import common.OpenTableAction;
 import common.SampleContentsDialog_UsingSelectBean;
 import common.ShowSQLDialog;
 import common.ShowSQLDialogButtonAdapterSaveCopy;
@@ -13,9 +15,11 @@ import host.TaskCenter;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.function.Consumer;
 import javax.swing.BorderFactory;
+import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -88,6 +92,25 @@ public class NavigatorExample {
             if (open.showDialog() == OpenDialog.APPROVE_OPTION && open.getScriptContents() != null)
                 new ShowSQLDialog(frame, false, null, new ShowSQLDialogButtonAdapterSaveCopy())
                         .setSQL(open.getScriptContents(), false);
+        });
+
+        // Open a table for editing: OpenTableAction, the results dialog and the data-access beans
+        DefaultListModel<TableObject> shown = new DefaultListModel<TableObject>();
+        for (int i = 0; i < objects.getModel().getSize(); i++)
+            shown.addElement(objects.getModel().getElementAt(i));
+        shown.addElement(new TableObject(SampleDatabase.ALIAS, SampleDatabase.CATALOG, "SYSTABLES", owner));
+        objects.setModel(shown);
+        objects.setSelectedIndex(1);
+        addJob(NavSQLStringPool.get(26), (TableObject t) -> {
+            OpenTableAction open = new OpenTableAction(false);
+            open.setFocusedObject(t);
+            open.setOwnerWindow(frame);
+            open.setTableName(t.getName());
+            open.setFullTableName(t.getFullName());
+            open.setSchemaName(t.getSchemaName());
+            open.setDatabaseAlias(t.getAlias());
+            open.setConnectionOwner(t.getConnectionOwner());
+            open.actionPerformed(new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, NavSQLStringPool.get(26)));
         });
 
         JPanel side = new JPanel(new BorderLayout());

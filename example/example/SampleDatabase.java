@@ -15,6 +15,8 @@ public class SampleDatabase {
 
     public static final String ALIAS = "SAMPLE";
     public static final String SCHEMA = "ADMIN";
+    /** A schema of the system catalog, whose tables open read-only. */
+    public static final String CATALOG = "SYSIBM";
     public static final String USER = "NAVUSER";
     public static final String PASSWORD = "navpass";
     /** Rows of SALES: more than one packet of the default packet size. */
@@ -53,6 +55,10 @@ public class SampleDatabase {
                 }
                 p.executeBatch();
             }
+            s.execute("CREATE SCHEMA " + CATALOG);
+            s.execute("CREATE TABLE " + CATALOG + ".SYSTABLES (CREATOR VARCHAR(128), NAME VARCHAR(128), TYPE CHAR(1))");
+            s.execute("INSERT INTO " + CATALOG + ".SYSTABLES VALUES ('ADMIN', 'DEPARTMENT', 'T'), ('ADMIN', 'EMPLOYEE', 'T'),"
+                    + " ('ADMIN', 'EMP_DEPT', 'V'), ('ADMIN', 'SALES', 'T')");
         }
         prepared = true;
     }

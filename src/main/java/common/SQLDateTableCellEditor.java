@@ -202,7 +202,7 @@ public class SQLDateTableCellEditor extends AssistTableCellEditor
 		       	}
 		       	(editor).setBorder(new LineBorder(Color.red));
 		       	returnString = cellValueString;
-		       	CommonTrace.throwException(trc, pe);
+		       	throw (ParseException) CommonTrace.throwException(trc, pe);
 		     }
 		  }
 	     }

@@ -131,7 +131,7 @@ public class SQLTimeTableCellEditor extends SQLDateTableCellEditor
 	       		}
 	       		(editor).setBorder(new LineBorder(Color.red));
 	       		returnString = cellValueString;
-	         	CommonTrace.throwException(trc, pe);
+	         	throw (ParseException) CommonTrace.throwException(trc, pe);
 	          }
 	       }
 	     }

@@ -183,7 +183,7 @@ protected String getCellJDBCValue() throws ParseException
               ((JComponent)editorComp).setBorder(new LineBorder(Color.red));
               jdbcValue = cellValue;
               // The text length serves as the error offset.
-              CommonTrace.throwException(cmnTrc, new ParseException(cellValue, len));
+              throw (ParseException) CommonTrace.throwException(cmnTrc, new ParseException(cellValue, len));
             }
          } catch (ParseException pe) {
             if (CommonTrace.isTrace()) {
@@ -192,7 +192,7 @@ protected String getCellJDBCValue() throws ParseException
             }
             ((JComponent)editorComp).setBorder(new LineBorder(Color.red));
             jdbcValue = cellValue;                   // Return invalid string, so it can be rendered as is
-            CommonTrace.throwException(cmnTrc, pe);
+            throw (ParseException) CommonTrace.throwException(cmnTrc, pe);
          } // End try
       } // End try
       } // End if

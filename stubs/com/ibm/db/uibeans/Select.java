@@ -374,6 +374,15 @@ public class Select extends AbstractTableModel {
     /** Changes the cached row and makes it current; written by updateRow(). */
     public void setValueAt(Object value, int row, int column) {
         if (!isCellEditable(row, column)) throw new DataRuntimeException(new DataException("", DataException.READ_ONLY));
+        if (value instanceof String && java.util.Date.class.isAssignableFrom(classes[column])) {
+            try { // the JDBC text of a date, time or timestamp (as the cell editors give it)
+                String text = (String) value;
+                value = classes[column] == java.sql.Time.class ? java.sql.Time.valueOf(text)
+                        : classes[column] == java.sql.Timestamp.class ? java.sql.Timestamp.valueOf(text) : java.sql.Date.valueOf(text);
+            } catch (IllegalArgumentException e) {
+                throw new DataRuntimeException(new DataException(e.getMessage(), DataException.SQL_ERROR));
+            }
+        }
         Row r = cache.get(row);
         current = first + row;
         if (!Objects.equals(r.values[column], value)) {

@@ -1,0 +1,304 @@
+package common;
+
+import static common.OpenTableTestSupport.*;
+import static org.junit.Assert.*;
+
+import com.ibm.db2.tools.common.ViewTable;
+import example.SampleDatabase;
+
+import java.awt.Color;
+import java.text.DateFormat;
+import java.util.Locale;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.border.LineBorder;
+import javax.swing.text.JTextComponent;
+
+import navigator.ToolsSettingsObject;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Issue 5: opening a table for editing through OpenTableAction (as the example's "Open..." fires
+ * it) and working in the results dialog.
+ */
+public class OpenTableActionTest
+{
+    private static final String S = SampleDatabase.SCHEMA;
+
+    @After
+    public void closeWindows() throws Exception
+    {
+        disposeAll();
+    }
+
+    private static ViewTable table(JDialog dialog)
+    {
+        return (ViewTable) find(dialog.getContentPane(), c -> c instanceof ViewTable);
+    }
+
+    private static int column(ViewTable table, String name)
+    {
+        return table.getColumnModel().getColumnIndex(name);
+    }
+
+    /** Types the text into the cell's editor and ends the edit; returns what stopCellEditing answered. */
+    private static boolean edit(ViewTable table, int row, String column, String text) throws Exception
+    {
+        return onEdt(() -> {
+            int col = column(table, column);
+            table.changeSelection(row, col, false, false);
+            assertTrue(table.editCellAt(row, col));
+            ((JTextComponent) table.getEditorComponent()).setText(text);
+            return table.getCellEditor().stopCellEditing();
+        });
+    }
+
+    /** Selects the row, as a click on it would. */
+    private static void select(ViewTable table, int row) throws Exception
+    {
+        onEdt(() -> {
+            table.changeSelection(row, 0, false, false);
+            return null;
+        });
+    }
+
+    private static Object value(ViewTable table, int row, String column) throws Exception
+    {
+        return onEdt(() -> table.getValueAt(row, column(table, column)));
+    }
+
+    // ---- one test a job
+
+    @Test(timeout = 20000)
+    public void job1OpenShowsRowsOrTheDatabaseMessage() throws Exception
+    {
+        String t = newTable("", "1, 'one'", "2, 'two'");
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        assertEquals(NavSQLStringPool.get(36, new String[] { t }), dialog.getTitle());
+        assertNotNull(find(dialog, c -> c instanceof JLabel && (S + "." + t).equals(((JLabel) c).getText())));
+        ViewTable table = table(dialog);
+        assertEquals(2, (int) onEdt(table::getRowCount));
+        assertEquals("two", value(table, 1, "NAME"));
+
+        pressOpen(object(S, "NO_SUCH_TABLE", signedInOwner()));
+        assertTrue(text(waitForMessage()).contains("NO_SUCH_TABLE"));
+    }
+
+    @Test(timeout = 20000)
+    public void job2EditCommitAndRollBack() throws Exception
+    {
+        String t = newTable(", CITY VARCHAR(20)", "1, 'one', 'Oslo'", "2, 'two', 'Rome'");
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        ViewTable table = table(dialog);
+        assertTrue(edit(table, 0, "NAME", "uno"));
+        assertTrue(edit(table, 0, "CITY", "Bergen"));
+        select(table, 1);
+        press(dialog, NavSQLStringPool.get(19));
+        assertEquals("uno", query("SELECT NAME FROM " + S + "." + t + " WHERE ID = 1"));
+        assertEquals("Bergen", query("SELECT CITY FROM " + S + "." + t + " WHERE ID = 1"));
+
+        assertTrue(edit(table, 0, "NAME", "eins"));
+        select(table, 1);
+        press(dialog, NavSQLStringPool.get(20));
+        assertEquals("uno", query("SELECT NAME FROM " + S + "." + t + " WHERE ID = 1"));
+        assertEquals("uno", value(table, 0, "NAME"));
+    }
+
+    @Test(timeout = 20000)
+    public void job3AddRowAndDeleteRow() throws Exception
+    {
+        String t = newTable("", "1, 'one'", "2, 'two'");
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        ViewTable table = table(dialog);
+        select(table, 0);
+        press(dialog, NavSQLStringPool.get(17));
+        assertEquals(1, (int) onEdt(table::getSelectedRow));
+        assertTrue(edit(table, 1, "ID", "3"));
+        assertTrue(edit(table, 1, "NAME", "three"));
+        select(table, 2);
+        press(dialog, NavSQLStringPool.get(18));
+        press(dialog, NavSQLStringPool.get(19));
+        assertEquals("1,3", query("SELECT ID FROM " + S + "." + t + " ORDER BY ID"));
+        assertEquals(2, (int) onEdt(table::getRowCount));
+    }
+
+    @Test(timeout = 20000)
+    public void job4AutoCommitWritesWithoutCommit() throws Exception
+    {
+        String t = newTable("", "1, 'one'", "2, 'two'");
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        ViewTable table = table(dialog);
+        press(dialog, NavSQLStringPool.get(21));
+        assertFalse(onEdt(() -> button(dialog, NavSQLStringPool.get(19)).isEnabled()));
+        assertFalse(onEdt(() -> button(dialog, NavSQLStringPool.get(20)).isEnabled()));
+        assertTrue(edit(table, 0, "NAME", "auto"));
+        select(table, 1);
+        assertEquals("auto", query("SELECT NAME FROM " + S + "." + t + " WHERE ID = 1"));
+    }
+
+    @Test(timeout = 20000)
+    public void job5FetchMoreRowsInPackets() throws Exception
+    {
+        String packets = ToolsSettingsObject.getToolSetting(70), size = ToolsSettingsObject.getToolSetting(71);
+        ToolsSettingsObject.setToolSetting(70, "1");
+        ToolsSettingsObject.setToolSetting(71, "100");
+        try {
+            JDialog dialog = open(object(S, "SALES", signedInOwner()));
+            String more = NavSQLStringPool.get(22);
+            assertNotNull(find(dialog, c -> c instanceof JLabel && NavSQLStringPool.get(23, new Integer(100)).equals(((JLabel) c).getText())));
+            press(dialog, more);
+            assertNotNull(find(dialog, c -> c instanceof JLabel && NavSQLStringPool.get(23, new Integer(200)).equals(((JLabel) c).getText())));
+            assertTrue(onEdt(() -> button(dialog, more).isEnabled()));
+            press(dialog, more);
+            assertEquals(SampleDatabase.SALES_ROWS, (int) onEdt(table(dialog)::getRowCount));
+            assertNotNull(find(dialog, c -> c instanceof JLabel && NavSQLStringPool.get(23, new Integer(SampleDatabase.SALES_ROWS)).equals(((JLabel) c).getText())));
+            assertFalse(onEdt(() -> button(dialog, more).isEnabled()));
+        } finally {
+            ToolsSettingsObject.setToolSetting(70, packets);
+            ToolsSettingsObject.setToolSetting(71, size);
+        }
+    }
+
+    /** Presses Filter and answers the filter prompt (condition and maximum rows; null cancels). */
+    private static void filter(JDialog dialog, String table, String condition, String maxRows) throws Exception
+    {
+        AbstractButton filter = onEdt(() -> button(dialog, NavSQLStringPool.get(13)));
+        SwingUtilities.invokeLater(filter::doClick);
+        JDialog prompt = waitForWindow("Filter - " + S + "." + table);
+        if (condition == null) {
+            SwingUtilities.invokeLater(() -> button(prompt, UIManager.getString("OptionPane.cancelButtonText")).doClick());
+            return;
+        }
+        onEdt(() -> {
+            JTextField first = (JTextField) find(prompt, c -> c instanceof JTextField);
+            first.setText(condition);
+            ((JTextField) find(prompt, c -> c instanceof JTextField && c != first)).setText(maxRows);
+            return null;
+        });
+        SwingUtilities.invokeLater(() -> button(prompt, UIManager.getString("OptionPane.okButtonText")).doClick());
+    }
+
+    @Test(timeout = 20000)
+    public void job6FilterNarrowsAndCapsRowsAndCancelShowsAll() throws Exception
+    {
+        String t = newTable("", "1, 'a'", "2, 'b'", "3, 'c'", "4, 'd'", "5, 'e'");
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        ViewTable table = table(dialog);
+        filter(dialog, t, "ID > 1", "2");
+        waitFor(() -> table.getRowCount() == 2 ? true : null);
+        assertEquals(2, value(table, 0, "ID"));
+        assertEquals(3, value(table, 1, "ID"));
+        filter(dialog, t, null, null);
+        waitFor(() -> table.getRowCount() == 5 ? true : null);
+    }
+
+    @Test(timeout = 20000)
+    public void job7XmlButtonShowsTheDocument() throws Exception
+    {
+        String t = newTable(", DOC " + S + ".XML", "1, 'one', '<doc>hello</doc>'");
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        ViewTable table = table(dialog);
+        JButton fetch = onEdt(() -> {
+            assertTrue(table.editCellAt(0, column(table, "DOC")));
+            return (JButton) find((java.awt.Container) table.getEditorComponent(), c -> c instanceof JButton);
+        });
+        SwingUtilities.invokeLater(fetch::doClick);
+        JDialog viewer = waitForWindow("DOC");
+        assertEquals("<doc>hello</doc>", onEdt(() -> ((JTextArea) find(viewer, c -> c instanceof JTextArea)).getText()));
+    }
+
+    @Test(timeout = 20000)
+    public void job8DateTimeAndTimestampCells() throws Exception
+    {
+        String t = newTable(", D DATE, TI TIME, TS TIMESTAMP", "1, 'one', NULL, NULL, NULL", "2, 'two', NULL, NULL, NULL");
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        ViewTable table = table(dialog);
+        Locale locale = Locale.getDefault();
+        java.util.Date when = java.sql.Timestamp.valueOf("2024-03-05 14:25:30");
+        assertTrue(edit(table, 0, "D", "2024-02-29"));
+        assertTrue(edit(table, 0, "TI", DateFormat.getTimeInstance(DateFormat.MEDIUM, locale).format(when)));
+        assertTrue(edit(table, 0, "TS", DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale).format(when) + ".123456"));
+        assertTrue(edit(table, 1, "D", DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(when)));
+        assertTrue(edit(table, 1, "TI", "08:15:00"));
+        select(table, 0);
+        press(dialog, NavSQLStringPool.get(19));
+        String where = " FROM " + S + "." + t + " ORDER BY ID";
+        assertEquals("2024-02-29,2024-03-05", query("SELECT D" + where));
+        assertEquals("14:25:30,08:15:00", query("SELECT TI" + where));
+        assertEquals("2024-03-05 14:25:30.123456", query("SELECT TS" + where + " FETCH FIRST 1 ROW ONLY"));
+
+        for (String column : new String[] { "D", "TI", "TS" }) {
+            assertFalse(edit(table, 0, column, "no " + column));
+            onEdt(() -> {
+                assertTrue(table.isEditing());
+                LineBorder border = (LineBorder) ((JTextComponent) table.getEditorComponent()).getBorder();
+                assertEquals(Color.red, border.getLineColor());
+                table.getCellEditor().cancelCellEditing();
+                return null;
+            });
+        }
+    }
+
+    @Test(timeout = 20000)
+    public void job9SystemCatalogTableOpensReadOnly() throws Exception
+    {
+        JDialog dialog = open(object(SampleDatabase.CATALOG, "SYSTABLES", signedInOwner()));
+        ViewTable table = table(dialog);
+        assertTrue(onEdt(table::getRowCount) > 0);
+        for (int key : new int[] { 17, 18, 19, 20, 21 })
+            assertFalse(NavSQLStringPool.get(key), onEdt(() -> button(dialog, NavSQLStringPool.get(key)).isEnabled()));
+        assertFalse(onEdt(() -> table.editCellAt(0, 1)));
+    }
+
+    @Test(timeout = 20000)
+    public void job10SignInAsksTheConnectionOwner() throws Exception
+    {
+        SampleDatabase.prepare();
+        CommonConnectionOwner owner = new CommonConnectionOwner(SampleDatabase.ALIAS, null);
+        String t = newTable("", "1, 'one'");
+        signIn(pressOpen(object(S, t, owner)), "wrong");
+        assertTrue(text(waitForMessage()).contains("28000"));
+        disposeAll();
+
+        signIn(pressOpen(object(S, t, owner)), SampleDatabase.PASSWORD);
+        waitForWindow(NavSQLStringPool.get(36, new String[] { t }));
+    }
+
+    private static void signIn(Object example, String password) throws Exception
+    {
+        JDialog prompt = waitForWindow("Sign in - " + SampleDatabase.ALIAS);
+        onEdt(() -> {
+            ((JTextField) find(prompt, c -> c instanceof JTextField && !(c instanceof javax.swing.JPasswordField))).setText(SampleDatabase.USER);
+            ((JTextField) find(prompt, c -> c instanceof javax.swing.JPasswordField)).setText(password);
+            return null;
+        });
+        SwingUtilities.invokeLater(() -> button(prompt, UIManager.getString("OptionPane.okButtonText")).doClick());
+    }
+
+    @Test(timeout = 20000)
+    public void job11ExecutorRunsOnlyTheFirstStatementOfAScript() throws Exception
+    {
+        String t = newTable("", "1, 'one'", "2, 'two'");
+        DatabeanExecutor executor = new DatabeanExecutor();
+        executor.setConnection(SampleDatabase.ALIAS, signedInOwner());
+        try {
+            executor.execute("-- the names\n(= a block\n comment =)\nSELECT NAME FROM " + S + "." + t + " ORDER BY ID;\n"
+                    + "DELETE FROM " + S + "." + t + ";\n");
+            assertNull(executor.getDataException());
+            assertEquals("NAME", executor.getTableModel().getColumnName(0));
+            assertEquals("two", executor.getTableModel().getValueAt(1, 0));
+            assertEquals("1,2", query("SELECT ID FROM " + S + "." + t + " ORDER BY ID"));
+        } finally {
+            executor.freeConnection();
+        }
+    }
+}
