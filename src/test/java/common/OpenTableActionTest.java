@@ -88,6 +88,8 @@ public class OpenTableActionTest
         ViewTable table = table(dialog);
         assertEquals(2, (int) onEdt(table::getRowCount));
         assertEquals("two", value(table, 1, "NAME"));
+        press(dialog, "Close");
+        assertFalse(onEdt(dialog::isDisplayable));
 
         pressOpen(object(S, "NO_SUCH_TABLE", signedInOwner()));
         assertTrue(text(waitForMessage()).contains("NO_SUCH_TABLE"));
@@ -173,7 +175,7 @@ public class OpenTableActionTest
     {
         AbstractButton filter = onEdt(() -> button(dialog, NavSQLStringPool.get(13)));
         SwingUtilities.invokeLater(filter::doClick);
-        JDialog prompt = waitForWindow("Filter - " + S + "." + table);
+        JDialog prompt = waitForWindow("Filter - " + table);
         if (condition == null) {
             SwingUtilities.invokeLater(() -> button(prompt, UIManager.getString("OptionPane.cancelButtonText")).doClick());
             return;
@@ -193,11 +195,11 @@ public class OpenTableActionTest
         String t = newTable("", "1, 'a'", "2, 'b'", "3, 'c'", "4, 'd'", "5, 'e'");
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
-        filter(dialog, t, "ID > 1", "2");
+        filter(dialog, S + "." + t, "ID > 1", "2");
         waitFor(() -> table.getRowCount() == 2 ? true : null);
         assertEquals(2, value(table, 0, "ID"));
         assertEquals(3, value(table, 1, "ID"));
-        filter(dialog, t, null, null);
+        filter(dialog, S + "." + t, null, null);
         waitFor(() -> table.getRowCount() == 5 ? true : null);
     }
 
@@ -300,5 +302,88 @@ public class OpenTableActionTest
         } finally {
             executor.freeConnection();
         }
+    }
+
+    // ---- the rules the jobs rest on
+
+    /** Runs the script through a new executor (created after the settings are set); returns its first column. */
+    private static String firstStatement(String script, String table) throws Exception
+    {
+        DatabeanExecutor executor = new DatabeanExecutor();
+        executor.setConnection(SampleDatabase.ALIAS, signedInOwner());
+        try {
+            executor.execute(script);
+            assertNull(executor.getDataException());
+            assertEquals("1,2", query("SELECT ID FROM " + S + "." + table + " ORDER BY ID"));
+            return executor.getSelectModel().getStatementMetaData().getSQL();
+        } finally {
+            executor.freeConnection();
+        }
+    }
+
+    @Test(timeout = 20000)
+    public void scriptTerminatorAndCommentsFollowTheSettings() throws Exception
+    {
+        String t = newTable("", "1, 'one'", "2, 'two'");
+        String on = ToolsSettingsObject.getToolSetting(2), text = ToolsSettingsObject.getToolSetting(100);
+        try {
+            ToolsSettingsObject.setToolSetting(100, "@");
+            assertEquals("SELECT NAME\nFROM " + S + "." + t + " ORDER BY ID",
+                    firstStatement("  -- indented comment\n(= outer\n(= nested =)\n=)\nSELECT NAME\n  FROM " + S + "." + t
+                            + " ORDER BY ID@\nDELETE FROM " + S + "." + t + "@\n", t));
+            ToolsSettingsObject.setToolSetting(2, "0");
+            assertEquals("SELECT NAME\nFROM " + S + "." + t + " ORDER BY ID\n",
+                    firstStatement("SELECT NAME\nFROM " + S + "." + t + " ORDER BY ID", t));
+        } finally {
+            ToolsSettingsObject.setToolSetting(2, on);
+            ToolsSettingsObject.setToolSetting(100, text);
+        }
+    }
+
+    /** Moves to row 1 while another row holds an edit the database refuses; returns the message and closes it. */
+    private static String refusedMove(ViewTable table) throws Exception
+    {
+        SwingUtilities.invokeLater(() -> table.changeSelection(1, 0, false, false));
+        MessageDialog box = waitForMessage();
+        String message = text(box);
+        SwingUtilities.invokeAndWait(() -> button(box, UIManager.getString("OptionPane.okButtonText")).doClick());
+        return message;
+    }
+
+    @Test(timeout = 20000)
+    public void aRowGoneFromTheDatabaseIsRestoredOtherErrorsKeepTheEdit() throws Exception
+    {
+        String t = newTable("", "1, 'one'", "2, 'two'", "3, 'three'");
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        ViewTable table = table(dialog);
+        assertTrue(edit(table, 0, "NAME", "uno"));
+        sql("DELETE FROM " + S + "." + t + " WHERE ID = 1");
+        assertTrue(refusedMove(table).contains("not found"));
+        waitFor(() -> "one".equals(table.getValueAt(0, column(table, "NAME"))) ? true : null);
+
+        assertTrue(edit(table, 2, "ID", "2"));
+        assertTrue(refusedMove(table).contains("23505"));
+        assertEquals(2, value(table, 2, "ID"));
+    }
+
+    @Test(timeout = 20000)
+    public void aFilteredResultIsReadOnlyWhenItsColumnsComeFromTheCatalog() throws Exception
+    {
+        JDialog dialog = open(object(SampleDatabase.CATALOG, "SYSTABLES", signedInOwner()));
+        ViewTable table = table(dialog);
+        filter(dialog, SampleDatabase.CATALOG + ".SYSTABLES", "TYPE = 'T'", "");
+        waitFor(() -> table.getRowCount() == 3 ? true : null);
+        for (int key : new int[] { 17, 18, 19, 20, 21 })
+            assertFalse(NavSQLStringPool.get(key), onEdt(() -> button(dialog, NavSQLStringPool.get(key)).isEnabled()));
+        assertFalse(onEdt(() -> table.editCellAt(0, 1)));
+
+        String t = newTable("", "1, 'one'", "2, 'two'");
+        JDialog other = open(object(S, t, signedInOwner()));
+        ViewTable editable = table(other);
+        filter(other, S + "." + t, "ID = 2", "");
+        waitFor(() -> editable.getRowCount() == 1 ? true : null);
+        for (int key : new int[] { 17, 18, 19, 20, 21 })
+            assertTrue(NavSQLStringPool.get(key), onEdt(() -> button(other, NavSQLStringPool.get(key)).isEnabled()));
+        assertTrue(onEdt(() -> editable.editCellAt(0, 1)));
     }
 }
