@@ -28,8 +28,11 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
+import navigator.NavObject;
+import navigator.NavSQLNavStringPool;
 import navigator.NavigatorFrame;
 import navigator.NavigatorRegistry;
+import navigator.ShowRelated;
 
 /**
  * Plays the surrounding navigator's part: prepares the sample database, registers the tool
@@ -112,6 +115,17 @@ public class NavigatorExample {
             open.setConnectionOwner(t.getConnectionOwner());
             open.actionPerformed(new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, NavSQLStringPool.get(26)));
         });
+
+        // Show Related: the action, dialog, panels and history (and the navigator's refresh of an object)
+        ShowRelated showRelated = new ShowRelated(NavSQLNavStringPool.get(0));
+        showRelated.setShowSQLDialogButtonAdapter(new ShowSQLDialogButtonAdapterSaveCopy());
+        addJob("Show Related", (TableObject t) -> {
+            showRelated.setFocusedObject(t);
+            showRelated.setOwnerWindow(frame);
+            showRelated.actionPerformed(new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, "Show Related"),
+                    t, new NavObject[] {t}, frame);
+        });
+        addJob("Refresh object", (TableObject t) -> t.changed());
 
         JPanel side = new JPanel(new BorderLayout());
         side.add(jobs, BorderLayout.NORTH);

@@ -11,6 +11,7 @@ import common.CMDef;
 import common.CommonTabbedPane;
 import common.CommonTabbedPaneUI;
 import common.DoubleClickHandlerInterface;
+import common.ObjectActionContext;
 import common.ObjectDataInterface;
 import common.RetryHandler;
 import common.ShowSQLDialog;
@@ -440,6 +441,9 @@ public class ShowRelatedDialog extends CommonDialog implements DoubleClickHandle
 
     public void handleDoubleClickOnCommonContainer(ObjectDataInterface obj)
     {
+        // A double-clicked related object is shown through Show Related from this dialog.
+        if (obj instanceof ShowRelatedInterface)
+            new ShowRelated(titlePrefix).actionPerformedInContext(new ObjectActionContext(obj, this));
     }
     
    /**

@@ -26,7 +26,7 @@ public class CommonContext {
     /** Keeps the exception and records its message as an error. */
     public void setException(Exception e) {
         exception = e;
-        if (e != null) addErrorMsg(e.getMessage() != null ? e.getMessage() : e.toString());
+        if (e != null) addErrorMsg(e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
     }
 
     public void addErrorMsg(String msg) {
