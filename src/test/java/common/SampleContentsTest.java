@@ -45,7 +45,7 @@ public class SampleContentsTest {
         assertEquals(101, t.getValueAt(0, 0));
         press(d, NavSQLStringPool.get(15));
         waitFor("last window", () -> label(d).equals("100  [151 - 250]"));
-        assertFalse(button(d, NavSQLStringPool.get(15)).isEnabled());
+        waitFor("Next off", () -> !button(d, NavSQLStringPool.get(15)).isEnabled());
 
         press(d, NavSQLStringPool.get(14));
         waitFor("closed", () -> !d.isDisplayable());
@@ -86,7 +86,7 @@ public class SampleContentsTest {
                 ((Select) t.getModel()).getStatementMetaData().getSQL());
         for (int i = 0; i < 5; i++)
             assertEquals("Quebec", t.getValueAt(i, 1));
-        assertFalse(button(d, NavSQLStringPool.get(15)).isEnabled());
+        waitFor("Next off", () -> !button(d, NavSQLStringPool.get(15)).isEnabled());
 
         press(d, NavSQLStringPool.get(13));
         answerFilter("ADMIN.SALES", "", "");
