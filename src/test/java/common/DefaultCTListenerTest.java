@@ -1,6 +1,7 @@
 package common;
 
 import static common.MessagesTestSupport.*;
+import static common.SwingTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -55,8 +56,8 @@ public class DefaultCTListenerTest {
         AtomicBoolean ran = new AtomicBoolean();
         DefaultCTListener l = new DefaultCTListener(parent, true, () -> ran.set(true), null, null, true);
         run(l, parent, 's', context(null, null, "3 rows copied"));
-        JDialog box = waitForDialog("3 rows copied");
-        waitUntil("the success runnable", ran::get);
+        JDialog box = windowWithText(JDialog.class, "3 rows copied");
+        waitFor("the success runnable", ran::get);
         assertFalse(parent.isDisplayable());
         Thread.sleep(200);
         assertTrue("the message outlives the parent", box.isShowing());
@@ -68,8 +69,8 @@ public class DefaultCTListenerTest {
         AtomicBoolean ran = new AtomicBoolean();
         DefaultCTListener l = new DefaultCTListener(parent, true, null, () -> ran.set(true));
         run(l, parent, 'w', context(null, "2 rows skipped", null));
-        JDialog box = waitForDialog("2 rows skipped");
-        waitUntil("the warning runnable", ran::get);
+        JDialog box = windowWithText(JDialog.class, "2 rows skipped");
+        waitFor("the warning runnable", ran::get);
         Thread.sleep(200);
         assertTrue(box.isShowing());
     }
@@ -80,8 +81,8 @@ public class DefaultCTListenerTest {
         AtomicBoolean ran = new AtomicBoolean();
         DefaultCTListener l = new DefaultCTListener(parent, true, null, null, () -> ran.set(true));
         run(l, parent, 'f', context("Table is locked", null, null));
-        waitForDialog("Table is locked");
-        waitUntil("the failure runnable", ran::get);
+        windowWithText(JDialog.class, "Table is locked");
+        waitFor("the failure runnable", ran::get);
         assertTrue(parent.isShowing() && parent.isEnabled());
     }
 
@@ -97,7 +98,7 @@ public class DefaultCTListenerTest {
             }
         };
         run(l, parent, 'x', null);
-        waitForDialog("command broke");
+        windowWithText(JDialog.class, "command broke");
         assertTrue(told.get() instanceof Context);
         assertTrue(((Context) told.get()).getException().getMessage().contains("command broke"));
         assertTrue(parent.isShowing());
@@ -109,17 +110,17 @@ public class DefaultCTListenerTest {
         JDialog parent = parentDialog();
         DefaultCTListener l = new DefaultCTListener(parent, true, false, true);
         run(l, parent, 'f', context("first try failed", null, null));
-        waitUntil("the parent is hidden", () -> !parent.isVisible());
-        waitForDialog("first try failed");
+        waitFor("the parent is hidden", () -> !parent.isVisible());
+        windowWithText(JDialog.class, "first try failed");
         assertTrue(parent.isShowing());
 
         // after a failure the same listener no longer disposes
         run(l, parent, 's', null);
-        waitUntil("the parent is hidden", () -> !parent.isVisible());
-        waitUntil("the parent is shown again", parent::isShowing);
+        waitFor("the parent is hidden", () -> !parent.isVisible());
+        waitFor("the parent is shown again", parent::isShowing);
 
         JDialog other = parentDialog();
         run(new DefaultCTListener(other, true, false, true), other, 's', null);
-        waitUntil("the parent is disposed", () -> !other.isDisplayable());
+        waitFor("the parent is disposed", () -> !other.isDisplayable());
     }
 }

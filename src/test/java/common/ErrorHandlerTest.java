@@ -1,6 +1,7 @@
 package common;
 
 import static common.MessagesTestSupport.*;
+import static common.SwingTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.util.Vector;
@@ -41,11 +42,11 @@ public class ErrorHandlerTest {
         JPanel p = panelInDialog();
         Context c = context("Table not found", null, null);
         onEdt(() -> { ErrorHandler.handleError(p, c); return null; });
-        JDialog box = waitForDialog("Table not found");
+        JDialog box = windowWithText(JDialog.class, "Table not found");
         assertEquals("Error", box.getTitle());
         assertSame(SwingUtilities.getWindowAncestor(p), box.getOwner());
         press(box, "OK");
-        waitUntil("the box closes", () -> !box.isShowing());
+        waitFor("the box closes", () -> !box.isShowing());
     }
 
     @Test(timeout = 20000)
@@ -53,15 +54,15 @@ public class ErrorHandlerTest {
         JFrame f = onEdt(() -> new JFrame("owner"));
         AtomicReference<String> answer = new AtomicReference<String>();
         SwingUtilities.invokeLater(() -> answer.set(new ErrorHandler().doQuestion(f, null, 6L, "Replace it?")));
-        press(waitForDialog("Replace it?"), "OK");
-        waitUntil("an answer", () -> answer.get() != null);
+        press(windowWithText(JDialog.class, "Replace it?"), "OK");
+        waitFor("an answer", () -> answer.get() != null);
         assertEquals("OK_RETRY", answer.get());
 
         answer.set(null);
         SwingUtilities.invokeLater(() -> answer.set(new ErrorHandler().doQuestion(f, null, 6L, "Again?")));
-        JDialog box = waitForDialog("Again?");
+        JDialog box = windowWithText(JDialog.class, "Again?");
         onEdt(() -> { box.dispatchEvent(new java.awt.event.WindowEvent(box, java.awt.event.WindowEvent.WINDOW_CLOSING)); return null; });
-        waitUntil("an answer", () -> answer.get() != null);
+        waitFor("an answer", () -> answer.get() != null);
         assertEquals("CANCEL", answer.get());
     }
 
@@ -79,8 +80,8 @@ public class ErrorHandlerTest {
                 if (v.equals("all")) ErrorHandler.handleAllMsgs(p, c);
                 return null;
             });
-            JDialog box = waitForDialog("E-" + v);
-            String shown = texts(box);
+            JDialog box = windowWithText(JDialog.class, "E-" + v);
+            String shown = text(box);
             assertTrue(v, shown.contains("W-" + v) && shown.contains("T-" + v));
             assertEquals(v, "Error", box.getTitle());
             onEdt(() -> { box.dispose(); return null; });
@@ -90,17 +91,17 @@ public class ErrorHandlerTest {
         lines.add("first line");
         lines.add("second line");
         onEdt(() -> { ErrorHandler.handleError(p, lines); return null; });
-        JDialog box = waitForDialog("second line");
-        assertTrue(texts(box).contains("first line"));
+        JDialog box = windowWithText(JDialog.class, "second line");
+        assertTrue(text(box).contains("first line"));
         assertEquals("Warning", box.getTitle());
 
         onEdt(() -> { ErrorHandler.handleMsgs(p, "plain message"); return null; });
-        assertEquals("Error", waitForDialog("plain message").getTitle());
+        assertEquals("Error", windowWithText(JDialog.class, "plain message").getTitle());
         onEdt(() -> { ErrorHandler.handleMsgs(p, lines, false); return null; });
-        waitUntil("a second box with the vector", () -> {
+        waitFor("a second box with the vector", () -> {
             int n = 0;
             for (java.awt.Window w : java.awt.Window.getWindows())
-                if (w.isShowing() && texts(w).contains("second line")) n++;
+                if (w.isShowing() && text(w).contains("second line")) n++;
             return n == 2;
         });
     }

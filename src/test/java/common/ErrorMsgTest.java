@@ -1,6 +1,7 @@
 package common;
 
 import static common.MessagesTestSupport.*;
+import static common.SwingTestSupport.*;
 import static org.junit.Assert.*;
 
 import javax.swing.JDialog;
@@ -25,14 +26,14 @@ public class ErrorMsgTest {
         Context c = context("Column not found", null, null);
         c.addSQL("SELECT LASTNAME FROM ADMIN.EMPLOYEE");
         SwingUtilities.invokeLater(() -> new ErrorMsg(c).showError(f));
-        JDialog box = waitForDialog("Column not found");
+        JDialog box = windowWithText(JDialog.class, "Column not found");
         assertEquals("Error", box.getTitle());
-        assertFalse(texts(box).contains("SELECT LASTNAME"));
+        assertFalse(text(box).contains("SELECT LASTNAME"));
         press(box, "SQL");
-        assertTrue(texts(box).contains("SELECT LASTNAME FROM ADMIN.EMPLOYEE"));
+        assertTrue(text(box).contains("SELECT LASTNAME FROM ADMIN.EMPLOYEE"));
         assertTrue(onEdt(() -> button(box, "SQL").isEnabled()) == false);
         press(box, "OK");
-        waitUntil("the box closes", () -> !box.isShowing());
+        waitFor("the box closes", () -> !box.isShowing());
     }
 
     /** The style picks the kinds of messages; the first kind found sets the type. */
@@ -40,20 +41,20 @@ public class ErrorMsgTest {
     public void styleChoosesTheMessagesAndTheType() throws Exception {
         Context c = context("the error", "the warning", "the text");
         SwingUtilities.invokeLater(() -> new ErrorMsg(c, 2 | 4).showMsg(null));
-        JDialog box = waitForDialog("the warning");
-        String shown = texts(box);
+        JDialog box = windowWithText(JDialog.class, "the warning");
+        String shown = text(box);
         assertEquals("Warning", box.getTitle());
         assertTrue(shown.contains("the text") && !shown.contains("the error"));
         assertNull("no SQL, no SQL button", button(box, "SQL"));
         press(box, "OK");
 
         SwingUtilities.invokeLater(() -> new ErrorMsg(c).showMsg(null));
-        box = waitForDialog("the error");
-        shown = texts(box);
+        box = windowWithText(JDialog.class, "the error");
+        shown = text(box);
         assertFalse(shown.contains("the warning") || shown.contains("the text"));
         press(box, "OK");
 
         SwingUtilities.invokeLater(() -> new ErrorMsg(new IllegalStateException("thrown text")).showMsg(null));
-        assertEquals("Error", waitForDialog("thrown text").getTitle());
+        assertEquals("Error", windowWithText(JDialog.class, "thrown text").getTitle());
     }
 }

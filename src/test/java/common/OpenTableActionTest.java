@@ -1,6 +1,7 @@
 package common;
 
 import static common.OpenTableTestSupport.*;
+import static common.SwingTestSupport.*;
 import static org.junit.Assert.*;
 
 import com.ibm.db2.tools.common.ViewTable;
@@ -10,10 +11,10 @@ import java.awt.Color;
 import java.text.DateFormat;
 import java.util.Locale;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -42,7 +43,7 @@ public class OpenTableActionTest
 
     private static ViewTable table(JDialog dialog)
     {
-        return (ViewTable) find(dialog.getContentPane(), c -> c instanceof ViewTable);
+        return find(dialog.getContentPane(), ViewTable.class, table -> true);
     }
 
     private static int column(ViewTable table, String name)
@@ -84,7 +85,7 @@ public class OpenTableActionTest
         String t = newTable("", "1, 'one'", "2, 'two'");
         JDialog dialog = open(object(S, t, signedInOwner()));
         assertEquals(NavSQLStringPool.get(36, new String[] { t }), dialog.getTitle());
-        assertNotNull(find(dialog, c -> c instanceof JLabel && (S + "." + t).equals(((JLabel) c).getText())));
+        assertNotNull(find(dialog, JLabel.class, label -> (S + "." + t).equals(label.getText())));
         ViewTable table = table(dialog);
         assertEquals(2, (int) onEdt(table::getRowCount));
         assertEquals("two", value(table, 1, "NAME"));
@@ -92,7 +93,7 @@ public class OpenTableActionTest
         assertFalse(onEdt(dialog::isDisplayable));
 
         pressOpen(object(S, "NO_SUCH_TABLE", signedInOwner()));
-        assertTrue(text(waitForMessage()).contains("NO_SUCH_TABLE"));
+        assertTrue(text(window(MessageDialog.class, box -> true)).contains("NO_SUCH_TABLE"));
     }
 
     @Test(timeout = 20000)
@@ -156,13 +157,13 @@ public class OpenTableActionTest
         try {
             JDialog dialog = open(object(S, "SALES", signedInOwner()));
             String more = NavSQLStringPool.get(22);
-            assertNotNull(find(dialog, c -> c instanceof JLabel && NavSQLStringPool.get(23, new Integer(100)).equals(((JLabel) c).getText())));
+            assertNotNull(find(dialog, JLabel.class, label -> NavSQLStringPool.get(23, new Integer(100)).equals(label.getText())));
             press(dialog, more);
-            assertNotNull(find(dialog, c -> c instanceof JLabel && NavSQLStringPool.get(23, new Integer(200)).equals(((JLabel) c).getText())));
+            assertNotNull(find(dialog, JLabel.class, label -> NavSQLStringPool.get(23, new Integer(200)).equals(label.getText())));
             assertTrue(onEdt(() -> button(dialog, more).isEnabled()));
             press(dialog, more);
             assertEquals(SampleDatabase.SALES_ROWS, (int) onEdt(table(dialog)::getRowCount));
-            assertNotNull(find(dialog, c -> c instanceof JLabel && NavSQLStringPool.get(23, new Integer(SampleDatabase.SALES_ROWS)).equals(((JLabel) c).getText())));
+            assertNotNull(find(dialog, JLabel.class, label -> NavSQLStringPool.get(23, new Integer(SampleDatabase.SALES_ROWS)).equals(label.getText())));
             assertFalse(onEdt(() -> button(dialog, more).isEnabled()));
         } finally {
             ToolsSettingsObject.setToolSetting(70, packets);
@@ -173,20 +174,19 @@ public class OpenTableActionTest
     /** Presses Filter and answers the filter prompt (condition and maximum rows; null cancels). */
     private static void filter(JDialog dialog, String table, String condition, String maxRows) throws Exception
     {
-        AbstractButton filter = onEdt(() -> button(dialog, NavSQLStringPool.get(13)));
-        SwingUtilities.invokeLater(filter::doClick);
-        JDialog prompt = waitForWindow("Filter - " + table);
+        press(dialog, NavSQLStringPool.get(13));
+        JDialog prompt = window(JDialog.class, "Filter - " + table);
         if (condition == null) {
-            SwingUtilities.invokeLater(() -> button(prompt, UIManager.getString("OptionPane.cancelButtonText")).doClick());
+            press(prompt, UIManager.getString("OptionPane.cancelButtonText"));
             return;
         }
         onEdt(() -> {
-            JTextField first = (JTextField) find(prompt, c -> c instanceof JTextField);
+            JTextField first = find(prompt, JTextField.class, field -> true);
             first.setText(condition);
-            ((JTextField) find(prompt, c -> c instanceof JTextField && c != first)).setText(maxRows);
+            find(prompt, JTextField.class, field -> field != first).setText(maxRows);
             return null;
         });
-        SwingUtilities.invokeLater(() -> button(prompt, UIManager.getString("OptionPane.okButtonText")).doClick());
+        press(prompt, UIManager.getString("OptionPane.okButtonText"));
     }
 
     @Test(timeout = 20000)
@@ -196,11 +196,11 @@ public class OpenTableActionTest
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
         filter(dialog, S + "." + t, "ID > 1", "2");
-        waitFor(() -> table.getRowCount() == 2 ? true : null);
+        waitFor("2 rows", () -> table.getRowCount() == 2);
         assertEquals(2, value(table, 0, "ID"));
         assertEquals(3, value(table, 1, "ID"));
         filter(dialog, S + "." + t, null, null);
-        waitFor(() -> table.getRowCount() == 5 ? true : null);
+        waitFor("5 rows", () -> table.getRowCount() == 5);
     }
 
     @Test(timeout = 20000)
@@ -211,11 +211,11 @@ public class OpenTableActionTest
         ViewTable table = table(dialog);
         JButton fetch = onEdt(() -> {
             assertTrue(table.editCellAt(0, column(table, "DOC")));
-            return (JButton) find((java.awt.Container) table.getEditorComponent(), c -> c instanceof JButton);
+            return find((java.awt.Container) table.getEditorComponent(), JButton.class, button -> true);
         });
         SwingUtilities.invokeLater(fetch::doClick);
-        JDialog viewer = waitForWindow("DOC");
-        assertEquals("<doc>hello</doc>", onEdt(() -> ((JTextArea) find(viewer, c -> c instanceof JTextArea)).getText()));
+        JDialog viewer = window(JDialog.class, "DOC");
+        assertEquals("<doc>hello</doc>", onEdt(() -> find(viewer, JTextArea.class, area -> true).getText()));
     }
 
     @Test(timeout = 20000)
@@ -268,22 +268,22 @@ public class OpenTableActionTest
         CommonConnectionOwner owner = new CommonConnectionOwner(SampleDatabase.ALIAS, null);
         String t = newTable("", "1, 'one'");
         signIn(pressOpen(object(S, t, owner)), "wrong");
-        assertTrue(text(waitForMessage()).contains("28000"));
+        assertTrue(text(window(MessageDialog.class, box -> true)).contains("28000"));
         disposeAll();
 
         signIn(pressOpen(object(S, t, owner)), SampleDatabase.PASSWORD);
-        waitForWindow(NavSQLStringPool.get(36, new String[] { t }));
+        window(JDialog.class, NavSQLStringPool.get(36, new String[] { t }));
     }
 
     private static void signIn(Object example, String password) throws Exception
     {
-        JDialog prompt = waitForWindow("Sign in - " + SampleDatabase.ALIAS);
+        JDialog prompt = window(JDialog.class, "Sign in - " + SampleDatabase.ALIAS);
         onEdt(() -> {
-            ((JTextField) find(prompt, c -> c instanceof JTextField && !(c instanceof javax.swing.JPasswordField))).setText(SampleDatabase.USER);
-            ((JTextField) find(prompt, c -> c instanceof javax.swing.JPasswordField)).setText(password);
+            find(prompt, JTextField.class, field -> !(field instanceof JPasswordField)).setText(SampleDatabase.USER);
+            find(prompt, JPasswordField.class, field -> true).setText(password);
             return null;
         });
-        SwingUtilities.invokeLater(() -> button(prompt, UIManager.getString("OptionPane.okButtonText")).doClick());
+        press(prompt, UIManager.getString("OptionPane.okButtonText"));
     }
 
     @Test(timeout = 20000)
@@ -344,9 +344,9 @@ public class OpenTableActionTest
     private static String refusedMove(ViewTable table) throws Exception
     {
         SwingUtilities.invokeLater(() -> table.changeSelection(1, 0, false, false));
-        MessageDialog box = waitForMessage();
+        MessageDialog box = window(MessageDialog.class, shown -> true);
         String message = text(box);
-        SwingUtilities.invokeAndWait(() -> button(box, UIManager.getString("OptionPane.okButtonText")).doClick());
+        press(box, UIManager.getString("OptionPane.okButtonText"));
         return message;
     }
 
@@ -359,7 +359,7 @@ public class OpenTableActionTest
         assertTrue(edit(table, 0, "NAME", "uno"));
         sql("DELETE FROM " + S + "." + t + " WHERE ID = 1");
         assertTrue(refusedMove(table).contains("not found"));
-        waitFor(() -> "one".equals(table.getValueAt(0, column(table, "NAME"))) ? true : null);
+        waitFor("the row restored", () -> "one".equals(table.getValueAt(0, column(table, "NAME"))));
 
         assertTrue(edit(table, 2, "ID", "2"));
         assertTrue(refusedMove(table).contains("23505"));
@@ -372,7 +372,7 @@ public class OpenTableActionTest
         JDialog dialog = open(object(SampleDatabase.CATALOG, "SYSTABLES", signedInOwner()));
         ViewTable table = table(dialog);
         filter(dialog, SampleDatabase.CATALOG + ".SYSTABLES", "TYPE = 'T'", "");
-        waitFor(() -> table.getRowCount() == 3 ? true : null);
+        waitFor("3 rows", () -> table.getRowCount() == 3);
         for (int key : new int[] { 17, 18, 19, 20, 21 })
             assertFalse(NavSQLStringPool.get(key), onEdt(() -> button(dialog, NavSQLStringPool.get(key)).isEnabled()));
         assertFalse(onEdt(() -> table.editCellAt(0, 1)));
@@ -381,7 +381,7 @@ public class OpenTableActionTest
         JDialog other = open(object(S, t, signedInOwner()));
         ViewTable editable = table(other);
         filter(other, S + "." + t, "ID = 2", "");
-        waitFor(() -> editable.getRowCount() == 1 ? true : null);
+        waitFor("1 row", () -> editable.getRowCount() == 1);
         for (int key : new int[] { 17, 18, 19, 20, 21 })
             assertTrue(NavSQLStringPool.get(key), onEdt(() -> button(other, NavSQLStringPool.get(key)).isEnabled()));
         assertTrue(onEdt(() -> editable.editCellAt(0, 1)));

@@ -1,6 +1,7 @@
 package common;
 
 import static common.SampleContentsTestSupport.*;
+import static common.SwingTestSupport.*;
 import static org.junit.Assert.*;
 
 import com.ibm.db.uibeans.Select;
@@ -150,12 +151,7 @@ public class SampleContentsTest {
         sql("DROP TABLE ADMIN.GONE");
         javax.swing.SwingUtilities.invokeLater(() -> new CommonSampleContentsDialog(gone, "ttacn01", "", ex.frame));
         cancelFilter("ADMIN.GONE");
-        Dialog error = waitFor("error", () -> {
-            for (java.awt.Window w : java.awt.Window.getWindows())
-                if (w instanceof MessageDialog && w.isShowing())
-                    return (Dialog) w;
-            return null;
-        });
+        Dialog error = window(MessageDialog.class, box -> true);
         assertTrue(text(error), text(error).contains("GONE"));
         waitFor("lock released", () -> !LockManager.isLockedForRead(gone));
     }

@@ -1,6 +1,7 @@
 package common;
 
 import static common.ShowSqlTestSupport.*;
+import static common.SwingTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,7 +40,7 @@ public class SaveOpenScriptTest {
     public void tearDown() throws Exception {
         System.clearProperty("taskcenter.folder");
         System.clearProperty("remote.systems");
-        disposeWindows();
+        disposeAll();
     }
 
     /** Opens Show SQL from the example and presses its Save button. */
@@ -61,7 +62,7 @@ public class SaveOpenScriptTest {
     }
 
     private void waitForOpenResult() throws Exception {
-        waitUntil("the open dialog's answer", () -> openResult.get() != Integer.MIN_VALUE);
+        waitFor("the open dialog's answer", () -> openResult.get() != Integer.MIN_VALUE);
     }
 
     @Test(timeout = 20000)
@@ -72,7 +73,7 @@ public class SaveOpenScriptTest {
         type(save, file.getPath());
         assertTrue(onEdt(() -> button(save, "OK").isEnabled()));
         press(save, "OK");
-        waitUntil("save dialog closed", () -> !save.isShowing());
+        waitFor("save dialog closed", () -> !save.isShowing());
         assertEquals(SCRIPT, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
@@ -83,12 +84,12 @@ public class SaveOpenScriptTest {
         type(save, file.getPath());
         press(save, "OK");
         press(message("DBA2155I"), "Cancel");
-        waitUntil("question closed", () -> Files.exists(file.toPath()) && !existsMessage("DBA2155I"));
+        waitFor("question closed", () -> Files.exists(file.toPath()) && !existsMessage("DBA2155I"));
         assertEquals(0, file.length());
         assertTrue(onEdt(() -> save.isShowing()));
         press(save, "OK");
         press(message("DBA2155I"), "OK");
-        waitUntil("save dialog closed", () -> !save.isShowing());
+        waitFor("save dialog closed", () -> !save.isShowing());
         assertEquals(SCRIPT, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
@@ -105,10 +106,10 @@ public class SaveOpenScriptTest {
     public void saveToTheTaskCenter() throws Exception {
         SaveSQLDialog save = saveDialog();
         press(save, NavSQLStringPool.get(44));
-        waitUntil("task panel", () -> first(save, javax.swing.JLabel.class, l -> l.isShowing() && l.getText().equals("Task name")) != null);
+        waitFor("task panel", () -> find(save, javax.swing.JLabel.class, l -> l.isShowing() && l.getText().equals("Task name")) != null);
         type(save, "Employee queries");
         press(save, "OK");
-        waitUntil("save dialog closed", () -> !save.isShowing());
+        waitFor("save dialog closed", () -> !save.isShowing());
         File task = new File(System.getProperty("taskcenter.folder"), "Employee queries.sql");
         assertEquals(SCRIPT, new String(Files.readAllBytes(task.toPath()), StandardCharsets.UTF_8));
     }
@@ -130,7 +131,10 @@ public class SaveOpenScriptTest {
         Files.write(new File(System.getProperty("taskcenter.folder"), "T1.sql").toPath(), MIXED.getBytes(StandardCharsets.UTF_8));
         OpenDialog open = openDialog();
         press(open, NavSQLStringPool.get(44));
-        onEdt(() -> first(open, javax.swing.JList.class, l -> l.isShowing()).setSelectedValue("T1", false));
+        onEdt(() -> {
+            find(open, javax.swing.JList.class, l -> l.isShowing()).setSelectedValue("T1", false);
+            return null;
+        });
         press(open, "OK");
         waitForOpenResult();
         assertEquals(OpenDialog.APPROVE_OPTION, openResult.get());
@@ -158,7 +162,7 @@ public class SaveOpenScriptTest {
         chooseSystem(save, "HOSTR");
         type(save, "r.sql");
         press(save, "OK");
-        waitUntil("save dialog closed", () -> !save.isShowing());
+        waitFor("save dialog closed", () -> !save.isShowing());
         assertEquals(SCRIPT, new String(Files.readAllBytes(new File(remote, "r.sql").toPath()), StandardCharsets.UTF_8));
 
         OpenDialog open = openDialog();

@@ -1,6 +1,7 @@
 package common;
 
 import static common.ShowSqlTestSupport.*;
+import static common.SwingTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,7 @@ public class ShowSQLDialogTest {
 
     @After
     public void tearDown() throws Exception {
-        disposeWindows();
+        disposeAll();
     }
 
     @Test(timeout = 20000)
@@ -30,15 +31,15 @@ public class ShowSQLDialogTest {
         press(example.frame, "Show SQL");
         ShowSQLDialog sql = window(ShowSQLDialog.class, NavSQLStringPool.get(0));
         assertEquals("SELECT * FROM ADMIN.EMPLOYEE;\nSELECT COUNT(*) FROM ADMIN.EMPLOYEE;", onEdt(() -> sql.getSQL()));
-        assertTrue(onEdt(() -> first(sql, JTextArea.class, a -> true).isEditable()));
+        assertTrue(onEdt(() -> find(sql, JTextArea.class, a -> true).isEditable()));
         press(sql, "Close");
-        waitUntil("Show SQL closed", () -> !sql.isShowing());
+        waitFor("Show SQL closed", () -> !sql.isShowing());
 
         press(example.frame, "Show Command");
         ShowSQLDialog command = window(ShowSQLDialog.class, NavSQLStringPool.get(1));
         assertTrue(onEdt(() -> command.getSQL()).startsWith("CONNECT TO SAMPLE;\n"));
         // the run system is a label, not a statement
-        assertNotNull(onEdt(() -> first(command, JLabel.class, l -> l.getText().startsWith(NavSQLStringPool.get(2) + " - "))));
+        assertNotNull(onEdt(() -> find(command, JLabel.class, l -> l.getText().startsWith(NavSQLStringPool.get(2) + " - "))));
     }
 
     @Test(timeout = 20000)
@@ -108,7 +109,7 @@ public class ShowSQLDialogTest {
         ShowSQLDialog fromDialog = onEdt(() -> new ShowSQLDialog(fromFrame, true, false, null, 24L, "HOSTY"));
         for (ShowSQLDialog d : new ShowSQLDialog[] {fromFrame, fromDialog}) {
             assertEquals("", onEdt(() -> d.getSQL()));
-            assertNotNull(onEdt(() -> first(d, JLabel.class, l -> l.getText().matches(NavSQLStringPool.get(2) + " - HOST[XY]"))));
+            assertNotNull(onEdt(() -> find(d, JLabel.class, l -> l.getText().matches(NavSQLStringPool.get(2) + " - HOST[XY]"))));
         }
     }
 }

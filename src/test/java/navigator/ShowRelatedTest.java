@@ -1,5 +1,6 @@
 package navigator;
 
+import static common.SwingTestSupport.*;
 import static navigator.ShowRelatedTestSupport.*;
 import static org.junit.Assert.*;
 
@@ -38,7 +39,7 @@ public class ShowRelatedTest {
         ShowRelatedDialog d = pressOn(example(), "EMPLOYEE", "Show Related");
         assertEquals(5, (int) onEdt(() -> d.tabbedPane.getTabCount()));
         assertEquals("Referenced tables", onEdt(() -> d.tabbedPane.getTitleAt(1)));
-        waitUntil(() -> d.panelExposed[0]);
+        waitFor("tab 0 loaded", () -> d.panelExposed[0]);
         ObjectDataContainer indexes = onEdt(() -> d.panels[0].table);
         assertEquals(3, (int) onEdt(indexes::getRowCount));
         assertEquals("Columns", onEdt(() -> indexes.getColumnName(3)));
@@ -50,7 +51,7 @@ public class ShowRelatedTest {
         assertEquals("DEPARTMENT", onEdt(() -> parents.getValueAt(0, 0)));
 
         ObjectDataContainer children = choose(d, 2);
-        windowWithText("No referencing tables found for ADMIN.EMPLOYEE.");
+        windowWithText(Window.class, "No referencing tables found for ADMIN.EMPLOYEE.");
         assertEquals(0, (int) onEdt(children::getRowCount));
         assertEquals(4, (int) onEdt(children::getColumnCount));
         assertEquals("Schema", onEdt(() -> children.getColumnName(1)));
@@ -60,16 +61,16 @@ public class ShowRelatedTest {
     @Test(timeout = 30000)
     public void navigatingKeepsOneDialogAndRestoresTheEarlierTab() throws Exception {
         ShowRelatedDialog d = pressOn(example(), "EMPLOYEE", "Show Related");
-        waitUntil(() -> d.panelExposed[0]);
+        waitFor("tab 0 loaded", () -> d.panelExposed[0]);
         doubleClick(choose(d, 3), 0);
-        waitUntil(() -> d.getTitle().endsWith("EMP_DEPT") && d.panelExposed[0]);
+        waitFor("EMP_DEPT loaded", () -> d.getTitle().endsWith("EMP_DEPT") && d.panelExposed[0]);
         assertEquals(1, (long) onEdt(() -> java.util.Arrays.stream(Window.getWindows())
                 .filter(w -> w instanceof ShowRelatedDialog && w.isShowing()).count()));
         assertEquals("View - ADMIN.EMP_DEPT", onEdt(() -> d.selection.getItemAt(0)));
         assertEquals("Table - ADMIN.EMPLOYEE", onEdt(() -> d.selection.getItemAt(1)));
 
         onEdt(() -> { d.selection.setSelectedIndex(1); return null; });
-        waitUntil(() -> d.getTitle().endsWith("EMPLOYEE") && d.panelExposed[3]);
+        waitFor("EMPLOYEE back on tab 3", () -> d.getTitle().endsWith("EMPLOYEE") && d.panelExposed[3]);
         assertEquals(3, (int) onEdt(() -> d.tabbedPane.getSelectedIndex()));
         assertEquals("choosing from the history adds no entry", 2, (int) onEdt(() -> d.selection.getItemCount()));
     }
@@ -82,10 +83,10 @@ public class ShowRelatedTest {
         String[] names = {"DEPARTMENT", "EMPLOYEE", "SALES"};
         for (int i = 1; i <= 10; i++) {
             TableObject t = new TableObject(SampleDatabase.ALIAS, SampleDatabase.SCHEMA, names[i % 3], ex.owner);
-            waitUntil(() -> d.panelExposed[0]);
+            waitFor("tab 0 loaded", () -> d.panelExposed[0]);
             onEdt(() -> { d.updateDialog(t); return null; });
         }
-        waitUntil(() -> d.panelExposed[0]);
+        waitFor("tab 0 loaded", () -> d.panelExposed[0]);
         assertEquals(10, (int) onEdt(() -> d.selection.getItemCount()));
         assertEquals(10, d.history.size());
         // newest (the 10th update) first; the oldest, the SALES the dialog opened on, dropped
@@ -100,8 +101,8 @@ public class ShowRelatedTest {
     public void showSqlShowsTheTabsStatementsWithTheAdaptersButtons() throws Exception {
         ShowRelatedDialog d = pressOn(example(), "EMPLOYEE", "Show Related");
         choose(d, 3);
-        onEdt(() -> { button(d, "SQL").doClick(); return null; });
-        ShowSQLDialog sql = (ShowSQLDialog) window(w -> w instanceof ShowSQLDialog);
+        press(d, "SQL");
+        ShowSQLDialog sql = window(ShowSQLDialog.class, shown -> true);
         assertTrue(sql.getTitle().endsWith(" - Table - ADMIN.EMPLOYEE"));
         assertTrue(onEdt(sql::getSQL).contains("INFORMATION_SCHEMA.VIEWS"));
         assertNotNull("the example's adapter asks for Save", onEdt(() -> button(sql, "Save")));
@@ -112,10 +113,10 @@ public class ShowRelatedTest {
         action.setShowSQLDialogButtonAdapter(new ShowSQLDialogButtonAdapterNone());
         TableObject sales = new TableObject(SampleDatabase.ALIAS, SampleDatabase.SCHEMA, "SALES", new DefaultConnectionOwner(null, SampleDatabase.ALIAS, goodUser(), null));
         onEdt(() -> { action.actionPerformed(new ActionEvent(this, 0, "Show Related"), sales, new NavObject[] {sales}, new JFrame()); return null; });
-        ShowRelatedDialog d2 = (ShowRelatedDialog) window(w -> w instanceof ShowRelatedDialog);
-        waitUntil(() -> d2.panelExposed[0]);
-        onEdt(() -> { button(d2, "SQL").doClick(); return null; });
-        ShowSQLDialog sql2 = (ShowSQLDialog) window(w -> w instanceof ShowSQLDialog);
+        ShowRelatedDialog d2 = window(ShowRelatedDialog.class, shown -> true);
+        waitFor("tab 0 loaded", () -> d2.panelExposed[0]);
+        press(d2, "SQL");
+        ShowSQLDialog sql2 = window(ShowSQLDialog.class, shown -> true);
         assertNull(onEdt(() -> button(sql2, "Save")));
         assertNull(onEdt(() -> button(sql2, NavSQLStringPool.get(38))));
         assertTrue(onEdt(sql2::getSQL).contains("INFORMATION_SCHEMA.INDEXES"));
@@ -132,8 +133,8 @@ public class ShowRelatedTest {
              Statement s = c.createStatement()) {
             s.execute("CREATE VIEW ADMIN.EMP_NAMES AS SELECT LASTNAME FROM ADMIN.EMPLOYEE");
             try {
-                press(ex, "EMP_DEPT", "Refresh object");
-                waitUntil(() -> views.getRowCount() == 2);
+                pressForTable(ex, "EMP_DEPT", "Refresh object");
+                waitFor("the new view listed", () -> views.getRowCount() == 2);
                 assertEquals("EMP_NAMES", onEdt(() -> views.getValueAt(1, 0)));
             } finally {
                 s.execute("DROP VIEW ADMIN.EMP_NAMES");
@@ -149,38 +150,25 @@ public class ShowRelatedTest {
         TableObject employee = new TableObject(SampleDatabase.ALIAS, SampleDatabase.SCHEMA, "EMPLOYEE", owner);
         JFrame frame = onEdt(JFrame::new);
         onEdt(() -> { new ShowRelated("Show Related").actionPerformed(new ActionEvent(frame, 0, "Show Related"), employee, new NavObject[] {employee}, frame); return null; });
-        ShowRelatedDialog d = (ShowRelatedDialog) window(w -> w instanceof ShowRelatedDialog);
+        ShowRelatedDialog d = window(ShowRelatedDialog.class, shown -> true);
 
-        ConnectDialog connect = (ConnectDialog) window(w -> w instanceof ConnectDialog);
+        ConnectDialog connect = window(ConnectDialog.class, shown -> true);
         assertTrue(connect.getTitle().contains(SampleDatabase.ALIAS));
-        onEdt(() -> { button(connect, "Cancel").doClick(); return null; });
-        Window error = windowWithText("Wrong user name or password");
-        assertTrue(hasText(error, SampleDatabase.ALIAS));
+        press(connect, "Cancel");
+        Window error = windowWithText(Window.class, "Wrong user name or password");
+        assertTrue(text(error).contains(SampleDatabase.ALIAS));
         assertFalse(d.panelExposed[0]);
         onEdt(() -> { error.dispose(); return null; });
 
         onEdt(() -> { d.tabbedPane.setSelectedIndex(1); return null; });
-        ConnectDialog again = (ConnectDialog) window(w -> w instanceof ConnectDialog && w != connect);
+        ConnectDialog again = window(ConnectDialog.class, shown -> shown != connect);
         onEdt(() -> {
-            ((JTextField) field(again, JTextField.class)).setText(SampleDatabase.USER);
-            ((JPasswordField) field(again, JPasswordField.class)).setText(SampleDatabase.PASSWORD);
-            button(again, "OK").doClick();
+            find(again, JTextField.class, field -> field.getClass() == JTextField.class).setText(SampleDatabase.USER);
+            find(again, JPasswordField.class, field -> field.getClass() == JPasswordField.class).setText(SampleDatabase.PASSWORD);
             return null;
         });
-        waitUntil(() -> d.panelExposed[1]);
+        press(again, "OK");
+        waitFor("tab 1 loaded", () -> d.panelExposed[1]);
         assertEquals("DEPARTMENT", onEdt(() -> d.panels[1].table.getValueAt(0, 0)));
-    }
-
-    private static java.awt.Component field(java.awt.Container c, Class<?> type) {
-        for (java.awt.Component child : c.getComponents()) {
-            if (child.getClass() == type)
-                return child;
-            if (child instanceof java.awt.Container) {
-                java.awt.Component f = field((java.awt.Container) child, type);
-                if (f != null)
-                    return f;
-            }
-        }
-        return null;
     }
 }
