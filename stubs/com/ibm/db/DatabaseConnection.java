@@ -22,8 +22,6 @@ public class DatabaseConnection {
     private final Connection connection;
     private final ConnectionSpec spec = new ConnectionSpec();
     private boolean connected = true;
-    private String driverName, alias, dataSourceName;
-    private boolean promptUID;
 
     public DatabaseConnection(Connection connection) {
         this.connection = connection;
@@ -33,20 +31,17 @@ public class DatabaseConnection {
         return connection;
     }
 
+    /** Nothing to set for the next four: the wrapped connection is already open. */
     public void setDriverName(String name) {
-        driverName = name;
     }
 
     public void setConnectionAlias(String alias) {
-        this.alias = alias;
     }
 
     public void setDataSourceName(String name) {
-        dataSourceName = name;
     }
 
     public void setPromptUID(boolean prompt) {
-        promptUID = prompt;
     }
 
     public void setAutoCommit(boolean autoCommit) throws DataException {

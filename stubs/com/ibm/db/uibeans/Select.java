@@ -17,8 +17,6 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.swing.table.AbstractTableModel;
 
@@ -73,10 +71,8 @@ public class Select extends AbstractTableModel {
         boolean isNew, changed;
     }
 
-    private static final Pattern FROM = Pattern.compile("(?i)\\bFROM\\s+((?:\"[^\"]+\"|\\w+)(?:\\.(?:\"[^\"]+\"|\\w+))?)");
-
     private Query query;
-    private boolean readOnly, forceSearchedUpdate, retrieveXML, retrieveXMLAsString, fillCacheOnExecute = true;
+    private boolean readOnly, retrieveXML, fillCacheOnExecute = true;
     private int packetSize, maxPackets;
     private volatile PreparedStatement statement;
     private ResultSet rs;
@@ -103,9 +99,8 @@ public class Select extends AbstractTableModel {
         this.readOnly = readOnly;
     }
 
-    /** Stored only: writes are always searched statements. */
+    /** Nothing to set: writes are always searched statements. */
     public void setForceSearchedUpdate(boolean force) {
-        forceSearchedUpdate = force;
     }
 
     /** Without it, XML columns read as null. */
@@ -113,9 +108,8 @@ public class Select extends AbstractTableModel {
         retrieveXML = retrieve;
     }
 
-    /** Stored only: XML columns always come as String. */
+    /** Nothing to set: XML columns always come as String. */
     public void setRetrieveXMLDataAsString(boolean asString) {
-        retrieveXMLAsString = asString;
     }
 
     public void setFillCacheOnExecute(boolean fill) {
@@ -205,13 +199,6 @@ public class Select extends AbstractTableModel {
                 table = (schemaName == null || schemaName.isEmpty() ? "" : quote(schemaName) + ".") + quote(t);
             }
             writable[i] = t.equals(tableName) && Objects.equals(schemaName, md.getSchemaName(i + 1));
-        }
-        if (table == null) {
-            Matcher m = FROM.matcher(getStatementMetaData().getSQL());
-            if (m.find()) {
-                table = m.group(1);
-                java.util.Arrays.fill(writable, true);
-            }
         }
     }
 

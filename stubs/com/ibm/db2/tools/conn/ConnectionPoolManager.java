@@ -32,14 +32,6 @@ public class ConnectionPoolManager {
         return m;
     }
 
-    public String getAlias() {
-        return alias;
-    }
-
-    public ConnectionOwnerInterface getConnectionOwner() {
-        return owner;
-    }
-
     /** User information for connections of this alias; also given to the owner when it is a DefaultConnectionOwner. */
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;

@@ -37,11 +37,6 @@ public class CommonSystemImpl
 		return systems;
 	}
 
-	public String getName()
-	{
-		return name;
-	}
-
 	/** @return the local folder that holds this system's files */
 	public File getFolder()
 	{

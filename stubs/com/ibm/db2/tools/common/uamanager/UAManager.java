@@ -5,8 +5,6 @@ import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -14,9 +12,6 @@ import javax.swing.SwingUtilities;
 import com.ibm.db2.tools.common.CommonDialog;
 
 public class UAManager {
-
-    /** Package token of each window or client component that has one. */
-    private static final Map<Object, String> tokens = new WeakHashMap<Object, String>();
 
     private final AbstractButton button;
 
@@ -53,16 +48,10 @@ public class UAManager {
         return Boolean.getBoolean("uamanager.debug");
     }
 
-    /** Records the package token of a window. */
+    /** Package tokens select help packages: there is no help system here, so nothing is kept. */
     public static void setPackageToken(String token, Object window) {
-        tokens.put(window, token);
     }
 
-    /** A client component of the window takes the window's package token. */
     public static void updateUAMClient(Component client, Component window, boolean monitor) {
-        if (monitor && tokens.containsKey(window))
-            tokens.put(client, tokens.get(window));
-        if (getDebug())
-            System.out.println("UAManager: client " + client.getName() + " token " + tokens.get(client));
     }
 }

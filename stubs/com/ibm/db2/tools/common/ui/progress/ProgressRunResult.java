@@ -1,4 +1,4 @@
-// Stand-in for the tool framework's progress result: the status and output text of a ProgressRunnable.
+// Stand-in for the tool framework's progress result: the output text of a ProgressRunnable (its status is not kept).
 package com.ibm.db2.tools.common.ui.progress;
 
 /**
@@ -9,7 +9,6 @@ public class ProgressRunResult
 	/** How the work ended. */
 	public enum Status { SUCCESS, FAILURE }
 
-	private final Status status;
 	private String outputText;
 
 	/**
@@ -17,12 +16,6 @@ public class ProgressRunResult
 	 */
 	public ProgressRunResult(Status status)
 	{
-		this.status = status;
-	}
-
-	public Status getStatus()
-	{
-		return status;
 	}
 
 	public void setOutputText(String text)
