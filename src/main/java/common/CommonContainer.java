@@ -54,7 +54,7 @@ public class CommonContainer extends JPanel
     * order of columnNames. Null rows or names show an empty table. The cells cannot be edited.
     * profileKey is not used.
     */
-   public void updateContainer(GenericObjectVector rows, Vector<String> columnNames, String profileKey)
+   public void updateContainer(GenericObjectVector rows, Vector columnNames, String profileKey)
       {
       table.setModel(new DefaultTableModel(rows, columnNames)
          {

@@ -7,6 +7,8 @@ import com.ibm.db2.tools.conn.UserInfo;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.net.PasswordAuthentication;
 import java.sql.Connection;
 
@@ -46,8 +48,20 @@ public class ConnectDialog extends JDialog
 
       JButton ok = new JButton("OK");
       JButton cancel = new JButton("Cancel");
-      ok.addActionListener(e -> connect());
-      cancel.addActionListener(e -> setVisible(false));
+      ok.addActionListener(new ActionListener()
+         {
+         public void actionPerformed(ActionEvent e)
+            {
+            connect();
+            }
+         });
+      cancel.addActionListener(new ActionListener()
+         {
+         public void actionPerformed(ActionEvent e)
+            {
+            setVisible(false);
+            }
+         });
       JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
       buttons.add(ok);
       buttons.add(cancel);

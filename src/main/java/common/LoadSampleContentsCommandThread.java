@@ -35,7 +35,13 @@ public class LoadSampleContentsCommandThread extends CommandThread
          if (SwingUtilities.isEventDispatchThread())
             dialog.obtainFilterCriteria();
          else
-            SwingUtilities.invokeAndWait(() -> dialog.obtainFilterCriteria());
+            SwingUtilities.invokeAndWait(new Runnable()
+               {
+               public void run()
+                  {
+                  dialog.obtainFilterCriteria();
+                  }
+               });
          }
       catch (Exception e)
          {

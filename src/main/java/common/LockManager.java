@@ -16,7 +16,7 @@ public class LockManager
    {
 
    /** For each locked object, the keys that hold a read lock on it. */
-   private static final Map<LockObjectInterface, Set<Object>> readLocks = new HashMap<>();
+   private static final Map readLocks = new HashMap();
 
 
    /**
@@ -26,7 +26,13 @@ public class LockManager
     */
    public static synchronized Context lockForRead(LockObjectInterface obj, Object key)
       {
-      readLocks.computeIfAbsent(obj, o -> new HashSet<>()).add(key);
+      Set keys = (Set)readLocks.get(obj);
+      if (keys == null)
+         {
+         keys = new HashSet();
+         readLocks.put(obj, keys);
+         }
+      keys.add(key);
       return null;
       }
 
@@ -36,7 +42,7 @@ public class LockManager
     */
    public static synchronized void unlockFromRead(LockObjectInterface obj, Object key)
       {
-      Set<Object> keys = readLocks.get(obj);
+      Set keys = (Set)readLocks.get(obj);
       if (keys == null)
          return;
       keys.remove(key);

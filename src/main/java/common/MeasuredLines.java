@@ -22,9 +22,9 @@ public class MeasuredLines
      * @param fm     the metrics of the font the lines are drawn in
      * @return the lines, as Strings
      */
-    public static Vector<String> parseIntoStrings(String text, int width, FontMetrics fm)
+    public static Vector parseIntoStrings(String text, int width, FontMetrics fm)
     {
-        Vector<String> lines = new Vector<String>();
+        Vector lines = new Vector();
         if (text == null)
             return lines;
 

@@ -98,7 +98,7 @@ public class MessageDialog extends JDialog implements ActionListener
     /**
      * Builds the box, positions it over comp (else over the frame) and shows it.
      */
-    private MessageDialog(JFrame frame, Component comp, long type, boolean modal, ResultProcessor rp, Vector<String> lines)
+    private MessageDialog(JFrame frame, Component comp, long type, boolean modal, ResultProcessor rp, Vector lines)
     {
         super(ownerOf(frame, comp), text("title." + type, ""),
               modal ? ModalityType.APPLICATION_MODAL : ModalityType.MODELESS);
@@ -111,7 +111,7 @@ public class MessageDialog extends JDialog implements ActionListener
         StringBuilder sb = new StringBuilder();
         int rows = 0;
         for (int i = 0; i < lines.size(); i++) {
-            Vector<String> wrapped = MeasuredLines.parseIntoStrings(lines.elementAt(i), MSG_WIDTH,
+            Vector wrapped = MeasuredLines.parseIntoStrings((String)lines.elementAt(i), MSG_WIDTH,
                     textArea.getFontMetrics(textArea.getFont()));
             for (int j = 0; j < wrapped.size(); j++, rows++)
                 sb.append(rows > 0 ? "\n" : "").append(wrapped.elementAt(j));
@@ -216,9 +216,9 @@ public class MessageDialog extends JDialog implements ActionListener
         return (text == null || text.length() == 0) ? msgId : msgId + "  " + text;
     }
 
-    private static Vector<String> toLines(Object msgs)
+    private static Vector toLines(Object msgs)
     {
-        Vector<String> lines = new Vector<String>();
+        Vector lines = new Vector();
         if (msgs instanceof CommonContext) {
             CommonContext context = (CommonContext) msgs;
             addLines(lines, context.getErrorMsg());
@@ -236,7 +236,7 @@ public class MessageDialog extends JDialog implements ActionListener
     }
 
     /** Adds a String, or the elements of a Vector or String[], skipping nulls and repeats. */
-    private static void addLines(Vector<String> lines, Object msgs)
+    private static void addLines(Vector lines, Object msgs)
     {
         if (msgs instanceof Vector)
             msgs = ((Vector) msgs).toArray();

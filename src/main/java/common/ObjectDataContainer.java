@@ -24,7 +24,7 @@ public class ObjectDataContainer extends JTable
    {
 
    /** Column layouts by profile key: for each view position, {model index, width}. */
-   private static final Map<String, int[][]> layouts = new HashMap<>();
+   private static final Map layouts = new HashMap();
 
    private String profileKey = null;
    /** True while a saved layout is applied, so applying it does not save a partial one. */
@@ -118,7 +118,7 @@ public class ObjectDataContainer extends JTable
       {
       if (profileKey == null)
          return;
-      int[][] layout = layouts.get(profileKey);
+      int[][] layout = (int[][])layouts.get(profileKey);
       TableColumnModel cm = getColumnModel();
       if (layout == null || layout.length != cm.getColumnCount())
          return;

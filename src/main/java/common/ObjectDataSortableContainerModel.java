@@ -1,5 +1,6 @@
 package common;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Vector;
 
@@ -15,16 +16,16 @@ import navigator.ShowRelatedInterface;
 public class ObjectDataSortableContainerModel extends AbstractTableModel
    {
 
-   private Vector<Object> rows;
+   private Vector rows;
    private ContainerColumn[] columns;
    private ShowRelatedInterface scope = null;
    private int sortColumn = -1;
    private boolean ascending = true;
 
 
-   public ObjectDataSortableContainerModel(Vector<?> objects, ContainerColumn[] columns)
+   public ObjectDataSortableContainerModel(Vector objects, ContainerColumn[] columns)
       {
-      this.rows = new Vector<Object>(objects);
+      this.rows = new Vector(objects);
       this.columns = (columns == null) ? new ContainerColumn[0] : columns;
       }
 
@@ -75,9 +76,9 @@ public class ObjectDataSortableContainerModel extends AbstractTableModel
    /**
     * Shows objects instead of the current rows, sorted as the current rows were.
     */
-   public void replaceData(Vector<?> objects)
+   public void replaceData(Vector objects)
       {
-      rows = new Vector<Object>(objects);
+      rows = new Vector(objects);
       sort();
       }
 
@@ -102,22 +103,27 @@ public class ObjectDataSortableContainerModel extends AbstractTableModel
       if (sortColumn >= 0 && sortColumn < columns.length)
          {
          final int c = sortColumn;
-         Comparator<Object> byValue = (a, b) -> compareValues(
-               ((ObjectDataInterface)a).getColumnValue(columns[c], scope),
-               ((ObjectDataInterface)b).getColumnValue(columns[c], scope));
-         rows.sort(ascending ? byValue : byValue.reversed());
+         Comparator byValue = new Comparator()
+            {
+            public int compare(Object a, Object b)
+               {
+               return compareValues(
+                     ((ObjectDataInterface)a).getColumnValue(columns[c], scope),
+                     ((ObjectDataInterface)b).getColumnValue(columns[c], scope));
+               }
+            };
+         Collections.sort(rows, ascending ? byValue : Collections.reverseOrder(byValue));
          }
       fireTableDataChanged();
       }
 
 
-   @SuppressWarnings("unchecked")
    private static int compareValues(Object a, Object b)
       {
       if (a == null || b == null)
          return (a == null ? 0 : 1) - (b == null ? 0 : 1);
       if (a instanceof Comparable && a.getClass() == b.getClass())
-         return ((Comparable<Object>)a).compareTo(b);
+         return ((Comparable)a).compareTo(b);
       return a.toString().compareTo(b.toString());
       }
 

@@ -31,11 +31,6 @@ public class SizingMultiLineLabel extends JComponent
         setForeground(UIManager.getColor("Label.foreground"));
     }
 
-    public String getText()
-    {
-        return text;
-    }
-
     public Dimension getPreferredSize()
     {
         if (isPreferredSizeSet())
@@ -53,10 +48,10 @@ public class SizingMultiLineLabel extends JComponent
         g.setColor(getForeground());
         FontMetrics fm = g.getFontMetrics();
         int width = Math.max(getWidth() - in.left - in.right, 1);
-        Vector<String> lines = MeasuredLines.parseIntoStrings(text, width, fm);
+        Vector lines = MeasuredLines.parseIntoStrings(text, width, fm);
         int y = in.top + fm.getAscent();
         for (int i = 0; i < lines.size(); i++) {
-            g.drawString(lines.elementAt(i), in.left, y);
+            g.drawString((String)lines.elementAt(i), in.left, y);
             y += fm.getHeight();
         }
     }

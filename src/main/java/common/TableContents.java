@@ -13,7 +13,7 @@ public class TableContents
    {
 
    private GenericObjectVector rows = new GenericObjectVector();
-   private Vector<String> columnNames = new Vector<>();
+   private Vector columnNames = new Vector();
    private SQLException readError = null;
 
 
@@ -29,7 +29,7 @@ public class TableContents
    public void load(ResultSet rs)
       {
       rows = new GenericObjectVector();
-      columnNames = new Vector<>();
+      columnNames = new Vector();
       readError = null;
       try
          {
@@ -39,7 +39,7 @@ public class TableContents
             columnNames.addElement(md.getColumnLabel(i));
          while (rs.next())
             {
-            Vector<Object> row = new Vector<>(n);
+            Vector row = new Vector(n);
             for (int i = 1; i <= n; i++)
                row.addElement(rs.getObject(i));
             rows.addElement(row);
@@ -65,7 +65,7 @@ public class TableContents
       }
 
 
-   public Vector<String> getColumnNames()
+   public Vector getColumnNames()
       {
       return columnNames;
       }

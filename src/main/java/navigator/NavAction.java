@@ -14,7 +14,6 @@ import javax.swing.AbstractAction;
  */
 public class NavAction extends AbstractAction
 {
-    private String uaKey = null;
     private Object focusedObject = null;
     private Window ownerWindow = null;
 
@@ -26,15 +25,9 @@ public class NavAction extends AbstractAction
         super(name);
     }
 
-    /** Sets the key that identifies this action for user assistance. */
+    /** The key that identifies this action for user assistance; nothing reads it, so it is not kept. */
     public void setUAKey(String key)
     {
-        uaKey = key;
-    }
-
-    public String getUAKey()
-    {
-        return uaKey;
     }
 
     /** Sets the mnemonic (a key code, e.g. KeyEvent.VK_O) of the action's menu item. */

@@ -54,16 +54,29 @@ public class ToolsSettingsObject
     private static Properties load()
     {
         Properties p = new Properties();
-        try (InputStream in = ToolsSettingsObject.class.getResourceAsStream("ToolsSettings.properties")) {
-            p.load(in);
+        try {
+            InputStream in = ToolsSettingsObject.class.getResourceAsStream("ToolsSettings.properties");
+            try {
+                p.load(in);
+            }
+            finally {
+                if (in != null)
+                    in.close();
+            }
         }
         catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
         String file = System.getProperty(SETTINGS_FILE_PROPERTY);
         if (file != null) {
-            try (InputStream in = new FileInputStream(file)) {
-                p.load(in);
+            try {
+                InputStream in = new FileInputStream(file);
+                try {
+                    p.load(in);
+                }
+                finally {
+                    in.close();
+                }
             }
             catch (IOException e) {
                 System.err.println("Settings file " + file + " not read: " + e);
