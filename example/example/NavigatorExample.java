@@ -56,11 +56,12 @@ public class NavigatorExample {
 
     public NavigatorExample() {
         NavigatorRegistry.getSingleInstance().setTool(frame);
-        String[] tables = {"DEPARTMENT", "EMPLOYEE", "EMP_DEPT", "SALES"};
-        TableObject[] list = new TableObject[tables.length];
-        for (int i = 0; i < tables.length; i++)
-            list[i] = new TableObject(SampleDatabase.ALIAS, SampleDatabase.SCHEMA, tables[i], owner);
-        objects.setListData(list);
+        // the sample tables, and a table of the system catalog (opened read-only)
+        DefaultListModel<TableObject> shown = new DefaultListModel<TableObject>();
+        for (String table : new String[] {"DEPARTMENT", "EMPLOYEE", "EMP_DEPT", "SALES"})
+            shown.addElement(new TableObject(SampleDatabase.ALIAS, SampleDatabase.SCHEMA, table, owner));
+        shown.addElement(new TableObject(SampleDatabase.ALIAS, SampleDatabase.CATALOG, "SYSTABLES", owner));
+        objects.setModel(shown);
         objects.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         objects.setSelectedIndex(1);
 
@@ -98,12 +99,6 @@ public class NavigatorExample {
         });
 
         // Open a table for editing: OpenTableAction, the results dialog and the data-access beans
-        DefaultListModel<TableObject> shown = new DefaultListModel<TableObject>();
-        for (int i = 0; i < objects.getModel().getSize(); i++)
-            shown.addElement(objects.getModel().getElementAt(i));
-        shown.addElement(new TableObject(SampleDatabase.ALIAS, SampleDatabase.CATALOG, "SYSTABLES", owner));
-        objects.setModel(shown);
-        objects.setSelectedIndex(1);
         addJob(NavSQLStringPool.get(26), (TableObject t) -> {
             OpenTableAction open = new OpenTableAction(false);
             open.setFocusedObject(t);

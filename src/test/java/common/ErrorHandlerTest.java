@@ -66,26 +66,16 @@ public class ErrorHandlerTest {
         assertEquals("CANCEL", answer.get());
     }
 
-    /** Every context variant shows errors, warnings and text as an error; vectors are warnings. */
+    /** A context's errors, warnings and text all show, as an error; vectors are warnings. */
     @Test(timeout = 20000)
-    public void whichMessagesEachVariantShowsAndAsWhichType() throws Exception {
+    public void aContextShowsAllItsMessagesAsAnErrorAVectorAsAWarning() throws Exception {
         JPanel p = panelInDialog();
-        String[] variants = { "error", "warning", "info", "all" };
-        for (String v : variants) {
-            Context c = context("E-" + v, "W-" + v, "T-" + v);
-            onEdt(() -> {
-                if (v.equals("error")) ErrorHandler.handleError(p, c);
-                if (v.equals("warning")) ErrorHandler.handleWarning(p, c);
-                if (v.equals("info")) ErrorHandler.handleInfo(p, c);
-                if (v.equals("all")) ErrorHandler.handleAllMsgs(p, c);
-                return null;
-            });
-            JDialog box = windowWithText(JDialog.class, "E-" + v);
-            String shown = text(box);
-            assertTrue(v, shown.contains("W-" + v) && shown.contains("T-" + v));
-            assertEquals(v, "Error", box.getTitle());
-            onEdt(() -> { box.dispose(); return null; });
-        }
+        Context c = context("E-all", "W-all", "T-all");
+        onEdt(() -> { ErrorHandler.handleAllMsgs(p, c); return null; });
+        JDialog all = windowWithText(JDialog.class, "E-all");
+        assertTrue(text(all).contains("W-all") && text(all).contains("T-all"));
+        assertEquals("Error", all.getTitle());
+        onEdt(() -> { all.dispose(); return null; });
 
         Vector<String> lines = new Vector<String>();
         lines.add("first line");

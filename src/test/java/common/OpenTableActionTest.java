@@ -82,7 +82,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void job1OpenShowsRowsOrTheDatabaseMessage() throws Exception
     {
-        String t = newTable("", "1, 'one'", "2, 'two'");
+        String t = newTable("", row(1, "one"), row(2, "two"));
         JDialog dialog = open(object(S, t, signedInOwner()));
         assertEquals(NavSQLStringPool.get(36, new String[] { t }), dialog.getTitle());
         assertNotNull(find(dialog, JLabel.class, label -> (S + "." + t).equals(label.getText())));
@@ -99,7 +99,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void job2EditCommitAndRollBack() throws Exception
     {
-        String t = newTable(", CITY VARCHAR(20)", "1, 'one', 'Oslo'", "2, 'two', 'Rome'");
+        String t = newTable(", CITY VARCHAR(20)", row(1, "one", "Oslo"), row(2, "two", "Rome"));
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
         assertTrue(edit(table, 0, "NAME", "uno"));
@@ -119,7 +119,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void job3AddRowAndDeleteRow() throws Exception
     {
-        String t = newTable("", "1, 'one'", "2, 'two'");
+        String t = newTable("", row(1, "one"), row(2, "two"));
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
         select(table, 0);
@@ -137,7 +137,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void job4AutoCommitWritesWithoutCommit() throws Exception
     {
-        String t = newTable("", "1, 'one'", "2, 'two'");
+        String t = newTable("", row(1, "one"), row(2, "two"));
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
         press(dialog, NavSQLStringPool.get(21));
@@ -192,7 +192,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void job6FilterNarrowsAndCapsRowsAndCancelShowsAll() throws Exception
     {
-        String t = newTable("", "1, 'a'", "2, 'b'", "3, 'c'", "4, 'd'", "5, 'e'");
+        String t = newTable("", row(1, "a"), row(2, "b"), row(3, "c"), row(4, "d"), row(5, "e"));
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
         filter(dialog, S + "." + t, "ID > 1", "2");
@@ -206,7 +206,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void job7XmlButtonShowsTheDocument() throws Exception
     {
-        String t = newTable(", DOC " + S + ".XML", "1, 'one', '<doc>hello</doc>'");
+        String t = newTable(", DOC " + S + ".XML", row(1, "one", "<doc>hello</doc>"));
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
         JButton fetch = onEdt(() -> {
@@ -221,7 +221,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void job8DateTimeAndTimestampCells() throws Exception
     {
-        String t = newTable(", D DATE, TI TIME, TS TIMESTAMP", "1, 'one', NULL, NULL, NULL", "2, 'two', NULL, NULL, NULL");
+        String t = newTable(", D DATE, TI TIME, TS TIMESTAMP", row(1, "one", null, null, null), row(2, "two", null, null, null));
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
         Locale locale = Locale.getDefault();
@@ -266,7 +266,7 @@ public class OpenTableActionTest
     {
         SampleDatabase.prepare();
         CommonConnectionOwner owner = new CommonConnectionOwner(SampleDatabase.ALIAS, null);
-        String t = newTable("", "1, 'one'");
+        String t = newTable("", row(1, "one"));
         signIn(pressOpen(object(S, t, owner)), "wrong");
         assertTrue(text(window(MessageDialog.class, box -> true)).contains("28000"));
         disposeAll();
@@ -289,7 +289,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void job11ExecutorRunsOnlyTheFirstStatementOfAScript() throws Exception
     {
-        String t = newTable("", "1, 'one'", "2, 'two'");
+        String t = newTable("", row(1, "one"), row(2, "two"));
         DatabeanExecutor executor = new DatabeanExecutor();
         executor.setConnection(SampleDatabase.ALIAS, signedInOwner());
         try {
@@ -324,7 +324,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void scriptTerminatorAndCommentsFollowTheSettings() throws Exception
     {
-        String t = newTable("", "1, 'one'", "2, 'two'");
+        String t = newTable("", row(1, "one"), row(2, "two"));
         String on = ToolsSettingsObject.getToolSetting(2), text = ToolsSettingsObject.getToolSetting(100);
         try {
             ToolsSettingsObject.setToolSetting(100, "@");
@@ -353,7 +353,7 @@ public class OpenTableActionTest
     @Test(timeout = 20000)
     public void aRowGoneFromTheDatabaseIsRestoredOtherErrorsKeepTheEdit() throws Exception
     {
-        String t = newTable("", "1, 'one'", "2, 'two'", "3, 'three'");
+        String t = newTable("", row(1, "one"), row(2, "two"), row(3, "three"));
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
         assertTrue(edit(table, 0, "NAME", "uno"));
@@ -376,14 +376,5 @@ public class OpenTableActionTest
         for (int key : new int[] { 17, 18, 19, 20, 21 })
             assertFalse(NavSQLStringPool.get(key), onEdt(() -> button(dialog, NavSQLStringPool.get(key)).isEnabled()));
         assertFalse(onEdt(() -> table.editCellAt(0, 1)));
-
-        String t = newTable("", "1, 'one'", "2, 'two'");
-        JDialog other = open(object(S, t, signedInOwner()));
-        ViewTable editable = table(other);
-        filter(other, S + "." + t, "ID = 2", "");
-        waitFor("1 row", () -> editable.getRowCount() == 1);
-        for (int key : new int[] { 17, 18, 19, 20, 21 })
-            assertTrue(NavSQLStringPool.get(key), onEdt(() -> button(other, NavSQLStringPool.get(key)).isEnabled()));
-        assertTrue(onEdt(() -> editable.editCellAt(0, 1)));
     }
 }

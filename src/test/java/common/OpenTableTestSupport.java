@@ -9,6 +9,7 @@ import host.TableObject;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,15 +60,29 @@ final class OpenTableTestSupport
                 SampleDatabase.USER, SampleDatabase.PASSWORD);
     }
 
-    /** Creates a table of its own in the sample schema: ID, NAME, and the given more columns; returns its name. */
-    static String newTable(String moreColumns, String... rows) throws Exception
+    /** Creates a table of its own in the sample schema: ID, NAME, and the given more columns, with the rows; returns its name. */
+    static String newTable(String moreColumns, Object[]... rows) throws Exception
     {
         String name = "T5_" + tables.incrementAndGet();
         sql("CREATE TABLE " + SampleDatabase.SCHEMA + "." + name + " (ID INTEGER PRIMARY KEY, NAME VARCHAR(20)"
                 + moreColumns + ")");
-        for (String row : rows)
-            sql("INSERT INTO " + SampleDatabase.SCHEMA + "." + name + " VALUES (" + row + ")");
+        try (Connection c = connect()) {
+            for (Object[] row : rows) {
+                String marks = String.join(", ", java.util.Collections.nCopies(row.length, "?"));
+                try (PreparedStatement ps = c.prepareStatement("INSERT INTO " + SampleDatabase.SCHEMA + "." + name + " VALUES (" + marks + ")")) {
+                    for (int i = 0; i < row.length; i++)
+                        ps.setObject(i + 1, row[i]);
+                    ps.executeUpdate();
+                }
+            }
+        }
         return name;
+    }
+
+    /** The values of a row, for newTable. */
+    static Object[] row(Object... values)
+    {
+        return values;
     }
 
     /** Opens the example frame with the object selected and presses "Open..."; returns the example. */

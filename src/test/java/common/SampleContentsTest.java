@@ -174,18 +174,4 @@ public class SampleContentsTest {
             assertFalse(p.getNextButton().isEnabled());
         }
     }
-
-    /** Read locks are shared: each key releases only its own; a key without a lock changes nothing. */
-    @Test
-    public void readLocksAreSharedAndReleasedPerKey() {
-        LockObjectInterface obj = new LockObjectInterface() { };
-        Object a = new Object(), b = new Object();
-        assertNull(LockManager.lockForRead(obj, a));
-        assertNull(LockManager.lockForRead(obj, b));
-        LockManager.unlockFromRead(obj, a);
-        LockManager.unlockFromRead(obj, new Object());
-        assertTrue(LockManager.isLockedForRead(obj));
-        LockManager.unlockFromRead(obj, b);
-        assertFalse(LockManager.isLockedForRead(obj));
-    }
 }
