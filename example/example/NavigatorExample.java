@@ -135,9 +135,12 @@ public class NavigatorExample {
         frame.setLocationRelativeTo(null);
     }
 
-    /** Adds a button for a job on the selected object. */
+    /** Adds a button for a job on the selected object; with none selected, the button does nothing. */
     public JButton addJob(String label, Consumer<TableObject> job) {
-        return addJob(label, (ActionListener) e -> job.accept(objects.getSelectedValue()));
+        return addJob(label, (ActionListener) e -> {
+            if (objects.getSelectedValue() != null)
+                job.accept(objects.getSelectedValue());
+        });
     }
 
     /** Adds a button for a job. */

@@ -164,15 +164,41 @@ public class TableObject extends NavObject
                     + " ON POSITION('\"' || U.TABLE_SCHEMA || '\".\"' || U.TABLE_NAME || '\"' IN V.VIEW_DEFINITION) > 0"
                     + " WHERE V.TABLE_SCHEMA = ? AND V.TABLE_NAME = ?) ORDER BY 2, 1");
 
-    /** The catalog's values of RELATED_COLUMNS once this object has been listed as a related object. */
+    /** The catalog's values of RELATED_COLUMNS, once this object has been listed as a related object or asked for its type. */
     private Object[] relatedRow;
 
     public String getNameForInfoArea() {
         return getFullName();
     }
 
+    /** "View" or "Table", as the catalog says. */
     public String getShowRelatedTypeForInfoArea() {
+        if (relatedRow == null)
+            relatedRow = catalogRow();
         return relatedRow != null && "VIEW".equals(relatedRow[2]) ? "View" : "Table";
+    }
+
+    /** This object's row of the catalog (TABLES), or null when it cannot be read. */
+    private Object[] catalogRow() {
+        Context context = new Context();
+        Connection c = getConnection(context);
+        if (c == null) return null;
+        try (PreparedStatement ps = c.prepareStatement(TABLES + "((?, ?))")) {
+            ps.setString(1, schema);
+            ps.setString(2, getName());
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? row(rs) : null;
+            }
+        } catch (SQLException e) {
+            return null;
+        } finally {
+            freeConnection(c);
+        }
+    }
+
+    /** The values of RELATED_COLUMNS in the result's current row. */
+    private static Object[] row(ResultSet rs) throws SQLException {
+        return new Object[] {rs.getString(1), rs.getString(2), rs.getString(3), rs.getObject(4)};
     }
 
     public String[] getRelatedObjectKeys() {
@@ -205,10 +231,8 @@ public class TableObject extends NavObject
             ps.setString(1, schema);
             ps.setString(2, getName());
             try (ResultSet rs = ps.executeQuery()) {
-                while (rs.next()) {
-                    Object[] row = {rs.getString(1), rs.getString(2), rs.getString(3), rs.getObject(4)};
-                    found.add("INDEX".equals(relatedType) ? new IndexObject(row) : relatedTable(row));
-                }
+                while (rs.next())
+                    found.add("INDEX".equals(relatedType) ? new IndexObject(row(rs)) : relatedTable(row(rs)));
             }
         } catch (SQLException e) {
             context.setException(e);

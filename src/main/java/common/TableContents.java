@@ -3,6 +3,7 @@ package common;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.Vector;
 
 /**
@@ -41,7 +42,16 @@ public class TableContents
             {
             Vector row = new Vector(n);
             for (int i = 1; i <= n; i++)
-               row.addElement(rs.getObject(i));
+               {
+               // LOB values are read while the result set is open: CLOBs as text, BLOBs as bytes
+               int type = md.getColumnType(i);
+               if (type == Types.CLOB || type == Types.NCLOB)
+                  row.addElement(rs.getString(i));
+               else if (type == Types.BLOB)
+                  row.addElement(rs.getBytes(i));
+               else
+                  row.addElement(rs.getObject(i));
+               }
             rows.addElement(row);
             }
          }

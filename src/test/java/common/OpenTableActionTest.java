@@ -135,6 +135,23 @@ public class OpenTableActionTest
     }
 
     @Test(timeout = 20000)
+    public void job3RowsLeftByAddRowAreAllWritten() throws Exception
+    {
+        String t = newTable("", row(1, "one"));
+        JDialog dialog = open(object(S, t, signedInOwner()));
+        ViewTable table = table(dialog);
+        assertTrue(edit(table, 0, "NAME", "uno"));
+        press(dialog, NavSQLStringPool.get(17));
+        assertTrue(edit(table, 1, "ID", "2"));
+        assertTrue(edit(table, 1, "NAME", "two"));
+        press(dialog, NavSQLStringPool.get(17));
+        assertTrue(edit(table, 2, "ID", "3"));
+        assertTrue(edit(table, 2, "NAME", "three"));
+        press(dialog, NavSQLStringPool.get(19));
+        assertEquals("uno,two,three", query("SELECT NAME FROM " + S + "." + t + " ORDER BY ID"));
+    }
+
+    @Test(timeout = 20000)
     public void job4AutoCommitWritesWithoutCommit() throws Exception
     {
         String t = newTable("", row(1, "one"), row(2, "two"));
@@ -165,6 +182,25 @@ public class OpenTableActionTest
             assertEquals(SampleDatabase.SALES_ROWS, (int) onEdt(table(dialog)::getRowCount));
             assertNotNull(find(dialog, JLabel.class, label -> NavSQLStringPool.get(23, new Integer(SampleDatabase.SALES_ROWS)).equals(label.getText())));
             assertFalse(onEdt(() -> button(dialog, more).isEnabled()));
+        } finally {
+            ToolsSettingsObject.setToolSetting(70, packets);
+            ToolsSettingsObject.setToolSetting(71, size);
+        }
+    }
+
+    @Test(timeout = 20000)
+    public void job5CommitWritesTheEditedRowWhileRowsRemainToFetch() throws Exception
+    {
+        String packets = ToolsSettingsObject.getToolSetting(70), size = ToolsSettingsObject.getToolSetting(71);
+        ToolsSettingsObject.setToolSetting(70, "1");
+        ToolsSettingsObject.setToolSetting(71, "2");
+        try {
+            String t = newTable("", row(1, "one"), row(2, "two"), row(3, "three"));
+            JDialog dialog = open(object(S, t, signedInOwner()));
+            assertTrue(onEdt(() -> button(dialog, NavSQLStringPool.get(22)).isEnabled()));
+            assertTrue(edit(table(dialog), 0, "NAME", "uno"));
+            press(dialog, NavSQLStringPool.get(19));
+            assertEquals("uno", query("SELECT NAME FROM " + S + "." + t + " WHERE ID = 1"));
         } finally {
             ToolsSettingsObject.setToolSetting(70, packets);
             ToolsSettingsObject.setToolSetting(71, size);

@@ -122,7 +122,7 @@ public class SampleContentsTest {
                 ((Select) t.getModel()).getStatementMetaData().getSQL());
     }
 
-    /** Jobs 3 and 4: read lock while open, rows with their column names after the pre-filter, Close releases the lock. */
+    /** Jobs 3 and 4: read lock while open, rows with their column names after the pre-filter (a CLOB as its text), Close releases the lock. */
     @Test(timeout = 30000)
     public void containerDialogLocksLoadsFilteredAndReleases() throws Exception {
         NavigatorExample ex = example();
@@ -136,6 +136,7 @@ public class SampleContentsTest {
         assertEquals("EMPNO", t.getColumnName(0));
         assertEquals("Haas", t.getValueAt(0, 2));
         assertEquals("Kwan", t.getValueAt(1, 2));
+        assertEquals("<resume><name>Christine Haas</name></resume>", t.getValueAt(0, t.getColumnModel().getColumnIndex("RESUME")));
 
         press(d, "Close");
         waitFor("closed", () -> !d.isDisplayable());

@@ -310,6 +310,7 @@ public class Select extends AbstractTableModel {
 
     /** Moves to row n (-1: no current row), reading on when it lies beyond the cache; 234 past the end. */
     public void setCurrentRow(int n) throws DataException {
+        if (n != current) leave();
         if (n < 0) {
             current = -1;
             return;
@@ -393,6 +394,7 @@ public class Select extends AbstractTableModel {
     /** Adds an empty row after the current one (before it when asked; at the end without one) and makes it current. */
     public void newRow(boolean before) throws DataException {
         checkWritable();
+        leave();
         int at = current < first ? cache.size() : current - first + (before ? 0 : 1);
         Row r = new Row();
         r.values = new Object[names.length];
@@ -401,6 +403,11 @@ public class Select extends AbstractTableModel {
         cache.add(at, r);
         current = first + at;
         fireTableRowsInserted(at, at);
+    }
+
+    /** Leaving the current row (for another row, a new row or a commit) writes its pending changes. */
+    private void leave() throws DataException {
+        if (current >= first && current < getNumRows()) updateRow();
     }
 
     /** Writes the current row's changes: INSERT for a new row, else a searched UPDATE. */
@@ -469,7 +476,9 @@ public class Select extends AbstractTableModel {
         }
     }
 
+    /** Writes the current row's pending changes, then commits. */
     public void commit() throws DataException {
+        leave();
         try {
             Connection c = connection();
             if (!c.getAutoCommit()) c.commit();

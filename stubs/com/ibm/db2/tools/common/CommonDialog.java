@@ -31,8 +31,9 @@ import com.ibm.db2.tools.common.uamanager.HelpManager;
  * their client area) give no button.
  * The dialog is its own ActionListener and WindowListener: Close and the window's close box
  * end in windowClosing, which disposes the dialog; Help shows the topic set with setHelp.
- * Escape is registered with the command "Escape" for subclasses to handle. A dialog shown
- * without a size is packed first.
+ * Escape is registered with the command "Escape": subclasses may handle it, and when it reaches
+ * this class it closes the dialog as Close does. When first shown, a dialog without a size is
+ * packed, and one that the code has not placed is put over its owner.
  */
 public class CommonDialog extends JDialog implements ActionListener, WindowListener, CommonWindowInterface {
 
@@ -45,6 +46,7 @@ public class CommonDialog extends JDialog implements ActionListener, WindowListe
     private Component defaultFocusComponent;
     private String helpTopic;
     private String helpAnchor;
+    private boolean shown;
 
     public CommonDialog(JFrame owner, String title, boolean modal, long buttonFlags) {
         super(owner, title, modal);
@@ -160,11 +162,14 @@ public class CommonDialog extends JDialog implements ActionListener, WindowListe
         return null;
     }
 
-    /** A dialog shown without a size of its own gets its preferred size, over its owner. */
+    /** When first shown: without a size of its own, the dialog gets its preferred size; still at 0, 0 (not placed), it goes over its owner. */
     public void setVisible(boolean visible) {
-        if (visible && getWidth() == 0 && getHeight() == 0) {
-            pack();
-            setLocationRelativeTo(getOwner());
+        if (visible && !shown) {
+            shown = true;
+            if (getWidth() == 0 && getHeight() == 0)
+                pack();
+            if (getX() == 0 && getY() == 0)
+                setLocationRelativeTo(getOwner());
         }
         super.setVisible(visible);
     }
@@ -177,7 +182,7 @@ public class CommonDialog extends JDialog implements ActionListener, WindowListe
     public void actionPerformed(ActionEvent e) {
         String command = e.getActionCommand();
         // a dialog already disposed (a subclass closed it first) is not closed again
-        if ("Close".equals(command) && isDisplayable())
+        if (("Close".equals(command) || "Escape".equals(command)) && isDisplayable())
             close();
         else if ("Help".equals(command))
             showHelp();
