@@ -165,13 +165,29 @@ public class OpenTableActionTest
         assertEquals("auto", query("SELECT NAME FROM " + S + "." + t + " WHERE ID = 1"));
     }
 
+    private interface Body
+    {
+        void run() throws Exception;
+    }
+
+    /** Runs the body with rows fetched in packets of the size (settings 70 and 71), then restores the settings. */
+    private static void inPackets(String size, Body body) throws Exception
+    {
+        String packets = ToolsSettingsObject.getToolSetting(70), old = ToolsSettingsObject.getToolSetting(71);
+        ToolsSettingsObject.setToolSetting(70, "1");
+        ToolsSettingsObject.setToolSetting(71, size);
+        try {
+            body.run();
+        } finally {
+            ToolsSettingsObject.setToolSetting(70, packets);
+            ToolsSettingsObject.setToolSetting(71, old);
+        }
+    }
+
     @Test(timeout = 20000)
     public void job5FetchMoreRowsInPackets() throws Exception
     {
-        String packets = ToolsSettingsObject.getToolSetting(70), size = ToolsSettingsObject.getToolSetting(71);
-        ToolsSettingsObject.setToolSetting(70, "1");
-        ToolsSettingsObject.setToolSetting(71, "100");
-        try {
+        inPackets("100", () -> {
             JDialog dialog = open(object(S, "SALES", signedInOwner()));
             String more = NavSQLStringPool.get(22);
             assertNotNull(find(dialog, JLabel.class, label -> NavSQLStringPool.get(23, new Integer(100)).equals(label.getText())));
@@ -182,29 +198,20 @@ public class OpenTableActionTest
             assertEquals(SampleDatabase.SALES_ROWS, (int) onEdt(table(dialog)::getRowCount));
             assertNotNull(find(dialog, JLabel.class, label -> NavSQLStringPool.get(23, new Integer(SampleDatabase.SALES_ROWS)).equals(label.getText())));
             assertFalse(onEdt(() -> button(dialog, more).isEnabled()));
-        } finally {
-            ToolsSettingsObject.setToolSetting(70, packets);
-            ToolsSettingsObject.setToolSetting(71, size);
-        }
+        });
     }
 
     @Test(timeout = 20000)
     public void job5CommitWritesTheEditedRowWhileRowsRemainToFetch() throws Exception
     {
-        String packets = ToolsSettingsObject.getToolSetting(70), size = ToolsSettingsObject.getToolSetting(71);
-        ToolsSettingsObject.setToolSetting(70, "1");
-        ToolsSettingsObject.setToolSetting(71, "2");
-        try {
+        inPackets("2", () -> {
             String t = newTable("", row(1, "one"), row(2, "two"), row(3, "three"));
             JDialog dialog = open(object(S, t, signedInOwner()));
             assertTrue(onEdt(() -> button(dialog, NavSQLStringPool.get(22)).isEnabled()));
             assertTrue(edit(table(dialog), 0, "NAME", "uno"));
             press(dialog, NavSQLStringPool.get(19));
             assertEquals("uno", query("SELECT NAME FROM " + S + "." + t + " WHERE ID = 1"));
-        } finally {
-            ToolsSettingsObject.setToolSetting(70, packets);
-            ToolsSettingsObject.setToolSetting(71, size);
-        }
+        });
     }
 
     /** Presses Filter and answers the filter prompt (condition and maximum rows; null cancels). */
