@@ -262,8 +262,8 @@ public class DatabeanExecutor {
      * Consumes the source from its front, one marker at a time. If the first opening marker comes
      * before the first closing marker, the text up to the end of that opener is moved to comments
      * and the level goes one deeper. Otherwise, the text up to the end of the first closing marker
-     * is moved and the level goes one out. Recursion stops once neither rule applies, for example
-     * when no markers remain.
+     * is moved and the level goes one out. Recursion stops once the outermost comment is closed,
+     * or once neither rule applies, for example when no markers remain.
      */
     private void extractComments_rec(final Matcher bcMatches, final Matcher ecMatches, final int level, final StringBuffer source, final StringBuffer comments) {
         int start = -1;
@@ -285,7 +285,9 @@ public class DatabeanExecutor {
         } else if (end > -1 && level > -1 && (end < start || start < 0)) {
             comments.append(source.substring(0, end));
             source.delete(0, end);
-            this.extractComments_rec(bcMatches, ecMatches, level - 1, source, comments);
+            if (level > 1) {
+                this.extractComments_rec(bcMatches, ecMatches, level - 1, source, comments);
+            }
         }
     }
 

@@ -1310,7 +1310,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
         			// straight away, and any other value leaves the transaction uncommitted.
         			if ( ToolsSettingsObject.getToolSetting(103).equals("1") )
         			{
-        				if ( JOptionPane.showConfirmDialog( (JFrame)parentWindow, NavSQLStringPool.get(69), NavSQLStringPool.get(70), JOptionPane.YES_NO_OPTION )== JOptionPane.YES_OPTION )
+        				if ( JOptionPane.showConfirmDialog( (Component)parentWindow, NavSQLStringPool.get(69), NavSQLStringPool.get(70), JOptionPane.YES_NO_OPTION )== JOptionPane.YES_OPTION )
         				{
         					getExecutor().commit();							
         				}	
@@ -1380,7 +1380,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 				// The confirmation appears only when auto-commit is being switched on, the
 				// executor is a CommandEditorDatabeanExecutor and setting 103 is "1". Every other
 				// change goes straight to the executor in the else branch.
-				if ( JOptionPane.showConfirmDialog( (JFrame)parentWindow, NavSQLStringPool.get(69), NavSQLStringPool.get(70), JOptionPane.YES_NO_OPTION)== JOptionPane.YES_OPTION )
+				if ( JOptionPane.showConfirmDialog( (Component)parentWindow, NavSQLStringPool.get(69), NavSQLStringPool.get(70), JOptionPane.YES_NO_OPTION)== JOptionPane.YES_OPTION )
 				{
 					try
 					{
@@ -1523,9 +1523,9 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 			trace = CommonTrace.create( getClass().getPackage().getName(), getClass().getName().substring( getClass().getName().lastIndexOf( "." ) + 1 ), this, "tableChanged( TableModelEvent tme )", new Object[] { tme } );
 		}
 
-		// Only insert events from the model returned by getTableModel switch back to the table
-		// panel and clear the message.
-		if ( (tme.getSource() == getTableModel()) && (tme.getType() == TableModelEvent.INSERT) )
+		// Only insert events from the executor's model switch back to the table panel and clear
+		// the message.
+		if ( (tme.getSource() == getExecutor().getTableModel()) && (tme.getType() == TableModelEvent.INSERT) )
 		{
 			refreshRowCount();
 			dynamicPanelLayoutManager.show( dynamicPanel, TABLE_PANEL );

@@ -229,8 +229,8 @@ public class ErrorMsg implements ActionListener
 		if (bHaveSQL)
 			retVal++;
 		// The usable height is shared evenly among the panes, e.g. (1024 - 150) / 3 = 291 pixels
-		// each for errors, warnings and SQL.
-		maxTextAreaSize = (screenHeight - 150) / retVal;
+		// each for errors, warnings and SQL; with no pane at all, one share is the whole height.
+		maxTextAreaSize = (screenHeight - 150) / Math.max(retVal, 1);
 		for (msgIdx = 0; msgIdx < msgList.length; msgIdx++)
 		{
 			if (msgList[msgIdx] != null)

@@ -89,10 +89,10 @@ public class MessageDialog extends JDialog implements ActionListener
         this(frame, null, 4L, modal, rp, toLines(withId(msgId, text)));
     }
 
-    /** Shows an error with the given text in a non-modal box. */
-    public MessageDialog(JFrame frame, String text, ResultProcessor rp)
+    /** Shows an error with the given text in a non-modal box over the window (a frame or a dialog). */
+    public MessageDialog(Window window, String text, ResultProcessor rp)
     {
-        this(frame, null, 16L, false, rp, toLines(text));
+        this(null, window, 16L, false, rp, toLines(text));
     }
 
     /**

@@ -262,8 +262,8 @@ public class OpenTableAction extends NavAction implements ActionListener, Progre
                 new Object [] { text } );
         }
 
-        // The owner window is cast to JFrame here, so this path needs a frame owner.
-        new MessageDialog((JFrame) getOwnerWindow(), text, null);
+        // The message is owned by the owner window, a frame or a dialog.
+        new MessageDialog(getOwnerWindow(), text, null);
         CommonTrace.exit (traceObj);
     }
 
@@ -464,7 +464,7 @@ public class OpenTableAction extends NavAction implements ActionListener, Progre
             {
                 // The progress indicator is created on the event thread because it is a Swing
                 // component.
-                progressDialog = new BasicProgressIndicator ((JFrame) getOwnerWindow(), "", false);
+                progressDialog = new BasicProgressIndicator (getOwnerWindow(), "", false);
                 progressDialog.start();
             }
         };

@@ -159,9 +159,9 @@ protected String getCellJDBCValue() throws ParseException
          // before the single separator character in front of them as the date and time.
          try {
             int len = cellValue.length();
-            // At exactly 27 characters the date-time part is indexes 0 to 19, index 20 is dropped
-            // and the microseconds are indexes 21 to 26.
-            if (len >= 27) {
+            // The last 7 characters are the separator and the microseconds, so any longer text
+            // leaves a date-time part to parse; its length varies with the locale.
+            if (len > 7) {
                String dateValue = cellValue.substring(0, len - 7);
                String nanoValue = cellValue.substring(len - 6, len);
                if (CommonTrace.isTrace())
@@ -179,7 +179,7 @@ protected String getCellJDBCValue() throws ParseException
               // Input too short to split gets the same treatment as unparseable input below: red
               // border, raw text kept, ParseException raised.
               if (CommonTrace.isTrace())
-                 CommonTrace.write(cmnTrc, "Timestamp string is shorter than 27 characters");
+                 CommonTrace.write(cmnTrc, "Timestamp string is 7 characters or shorter");
               ((JComponent)editorComp).setBorder(new LineBorder(Color.red));
               jdbcValue = cellValue;
               // The text length serves as the error offset.

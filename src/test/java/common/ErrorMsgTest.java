@@ -56,5 +56,8 @@ public class ErrorMsgTest {
 
         SwingUtilities.invokeLater(() -> new ErrorMsg(new IllegalStateException("thrown text")).showMsg(null));
         assertEquals("Error", windowWithText(JDialog.class, "thrown text").getTitle());
+
+        // no message of the kinds asked for, and no SQL
+        new ErrorMsg(context(null, "the warning", null));
     }
 }

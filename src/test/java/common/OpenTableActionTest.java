@@ -4,17 +4,22 @@ import static common.OpenTableTestSupport.*;
 import static common.SwingTestSupport.*;
 import static org.junit.Assert.*;
 
+import com.ibm.db2.tools.ce.supplemental.CommandEditorDatabeanExecutor;
+import com.ibm.db2.tools.common.CommonDialog;
 import com.ibm.db2.tools.common.ViewTable;
 import example.SampleDatabase;
 
 import java.awt.Color;
+import java.awt.event.ActionEvent;
 import java.text.DateFormat;
 import java.util.Locale;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPasswordField;
+import javax.swing.JProgressBar;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -294,6 +299,23 @@ public class OpenTableActionTest
     }
 
     @Test(timeout = 20000)
+    public void job8TimestampInALocaleWithAShortDateTime() throws Exception
+    {
+        Locale locale = Locale.getDefault();
+        NavSQLStringPool.get(19);
+        Locale.setDefault(Locale.JAPAN);
+        try {
+            String t = newTable(", TS TIMESTAMP", row(1, "one", null));
+            JDialog dialog = open(object(S, t, signedInOwner()));
+            assertTrue(edit(table(dialog), 0, "TS", "2024/03/05 14:25:30.123456"));
+            press(dialog, NavSQLStringPool.get(19));
+            assertEquals("2024-03-05 14:25:30.123456", query("SELECT TS FROM " + S + "." + t));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test(timeout = 20000)
     public void job9SystemCatalogTableOpensReadOnly() throws Exception
     {
         JDialog dialog = open(object(SampleDatabase.CATALOG, "SYSTABLES", signedInOwner()));
@@ -327,6 +349,59 @@ public class OpenTableActionTest
             return null;
         });
         press(prompt, UIManager.getString("OptionPane.okButtonText"));
+    }
+
+    @Test(timeout = 20000)
+    public void openFromADialogShowsTheErrorAndTheProgressOverTheDialog() throws Exception
+    {
+        CommonDialog parent = onEdt(() -> {
+            CommonDialog d = new CommonDialog((JFrame) null, "Parent", false, 16L);
+            d.setVisible(true);
+            return d;
+        });
+        OpenTableAction open = new OpenTableAction(false);
+        open.setOwnerWindow(parent);
+        open.setTableName("NO_SUCH_TABLE");
+        open.setSchemaName(S);
+        open.setDatabaseAlias(SampleDatabase.ALIAS);
+        open.setConnectionOwner(signedInOwner());
+        open.actionPerformed(new ActionEvent(parent, ActionEvent.ACTION_PERFORMED, NavSQLStringPool.get(26)));
+        MessageDialog box = window(MessageDialog.class, shown -> true);
+        assertTrue(text(box).contains("NO_SUCH_TABLE"));
+        assertSame(parent, box.getOwner());
+
+        onEdt(() -> {
+            open.progressThreadStarted(null);
+            return null;
+        });
+        assertSame(parent, window(JDialog.class, w -> find(w, JProgressBar.class, bar -> true) != null).getOwner());
+    }
+
+    @Test(timeout = 20000)
+    public void commandEditorResultsCountRowsItsExecutorFetchesAndAskBeforeCommit() throws Exception
+    {
+        inPackets("2", () -> {
+            String t = newTable("", row(1, "one"), row(2, "two"), row(3, "three"));
+            CommandEditorDatabeanExecutor executor = new CommandEditorDatabeanExecutor();
+            executor.setConnection(SampleDatabase.ALIAS, signedInOwner());
+            executor.execute("SELECT * FROM " + S + "." + t);
+            JDialog dialog = onEdt(() -> {
+                EditableQueryResultsDialog d = new EditableQueryResultsDialog((JFrame) null, executor, "Results", S + "." + t, null, false);
+                d.setVisible(true);
+                return d;
+            });
+            onEdt(() -> {
+                executor.fetchMoreRows();
+                return null;
+            });
+            assertNotNull(find(dialog, JLabel.class, label -> NavSQLStringPool.get(23, new Integer(3)).equals(label.getText())));
+
+            assertTrue(edit(table(dialog), 0, "NAME", "uno"));
+            press(dialog, NavSQLStringPool.get(19));
+            press(window(JDialog.class, NavSQLStringPool.get(70)), UIManager.getString("OptionPane.yesButtonText"));
+            waitFor("the commit", () -> "uno".equals(query("SELECT NAME FROM " + S + "." + t + " WHERE ID = 1")));
+            executor.freeConnection();
+        });
     }
 
     @Test(timeout = 20000)
@@ -374,6 +449,8 @@ public class OpenTableActionTest
             assertEquals("SELECT NAME\nFROM " + S + "." + t + " ORDER BY ID",
                     firstStatement("  -- indented comment\n(= outer\n(= nested =)\n=)\nSELECT NAME\n  FROM " + S + "." + t
                             + " ORDER BY ID@\nDELETE FROM " + S + "." + t + "@\n", t));
+            assertEquals("SELECT NAME FROM " + S + "." + t + " ORDER BY ID",
+                    firstStatement("(= first =)\nSELECT NAME FROM " + S + "." + t + " ORDER BY ID@\n(= second =)\n", t));
             ToolsSettingsObject.setToolSetting(2, "0");
             assertEquals("SELECT NAME\nFROM " + S + "." + t + " ORDER BY ID\n",
                     firstStatement("SELECT NAME\nFROM " + S + "." + t + " ORDER BY ID", t));

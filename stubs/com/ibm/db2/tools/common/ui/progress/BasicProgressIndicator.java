@@ -2,37 +2,37 @@
 package com.ibm.db2.tools.common.ui.progress;
 
 import java.awt.BorderLayout;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.Timer;
 
 /**
- * A non-modal window over a frame that shows that work is going on. start() shows it after
- * a short delay, so quick work shows nothing; stop() hides and disposes it. Call both on
+ * A non-modal window over a frame or dialog that shows that work is going on. start() shows it
+ * after a short delay, so quick work shows nothing; stop() hides and disposes it. Call both on
  * the event thread.
  */
 public class BasicProgressIndicator
 {
 	private static final int DELAY_MS = 300;
 
-	private final JFrame frame;
+	private final Window frame;
 	private final String text;
 	private JDialog window;
 	private Timer timer;
 	private boolean stopped;
 
 	/**
-	 * @param frame the frame the window is placed over (need not be visible)
+	 * @param frame the frame or dialog the window is placed over (need not be visible)
 	 * @param text the text shown above the bar
 	 * @param flag accepted for the callers' sake; this stand-in does not use it
 	 */
-	public BasicProgressIndicator(JFrame frame, String text, boolean flag)
+	public BasicProgressIndicator(Window frame, String text, boolean flag)
 	{
 		this.frame = frame;
 		this.text = text;
@@ -71,7 +71,7 @@ public class BasicProgressIndicator
 
 	private void show()
 	{
-		window = new JDialog(frame, text, false);
+		window = new JDialog(frame, text);
 		JProgressBar bar = new JProgressBar();
 		bar.setIndeterminate(true);
 		JPanel panel = new JPanel(new BorderLayout(0, 8));
