@@ -25,7 +25,8 @@ import java.math.BigDecimal;
     public int count = 0;
     public byte[] digits = new byte[MAX_COUNT];
 
-    private static byte[] LONG_MIN_REP;
+    /** The digits of Long.MIN_VALUE; their count is the most digits a long holds. */
+    private static byte[] LONG_MIN_REP = "9223372036854775808".getBytes();
 
     /**
      * Is this BigDecimalDigitList a zero value?
@@ -108,7 +109,7 @@ import java.math.BigDecimal;
     boolean fitsIntoLong(boolean isPositive, boolean ignoreNegativeZero) {
         // Figure out if the result will fit in a long.  We have to
         // first look for nonzero digits after the decimal point;
-        // then check the size against MAX_COUNT.
+        // then check the size against the digits of a long.
         while ((count > 0) && (digits[count - 1] == '0')) {
             // This changes count itself, so the check also strips trailing zeros from the list.
             --count; // ignore trailing zeros
@@ -117,14 +118,14 @@ import java.math.BigDecimal;
         if (count == 0) {
             // Zero value
             return isPositive || ignoreNegativeZero;
-        } else if ((decimalAt < count) || (decimalAt > MAX_COUNT)) {
+        } else if ((decimalAt < count) || (decimalAt > LONG_MIN_REP.length)) {
             // decimalAt below count means digits after the decimal point, so the value is not
             // whole.
             return false;
-        } else if (decimalAt < MAX_COUNT) {
+        } else if (decimalAt < LONG_MIN_REP.length) {
             return true;
         } else {
-            // With decimalAt equal to MAX_COUNT the digits are compared one by one with
+            // With as many integer digits as LONG_MIN_REP the digits are compared one by one with
             // LONG_MIN_REP; the first difference decides.
             for (int i = 0; i < count; ++i) {
                 byte dig = digits[i], max = LONG_MIN_REP[i];
@@ -332,7 +333,7 @@ import java.math.BigDecimal;
         // Zero and every negative value except Long.MIN_VALUE leave an empty list.
         if (source <= 0) {
             if (source == Long.MIN_VALUE) {
-                decimalAt = count = MAX_COUNT;
+                decimalAt = count = LONG_MIN_REP.length;
                 System.arraycopy(LONG_MIN_REP, 0, digits, 0, count);
             } else {
                 decimalAt = count = 0;
@@ -390,7 +391,7 @@ import java.math.BigDecimal;
     }
 
     private boolean isLongMIN_VALUE() {
-        if (decimalAt != count || count != MAX_COUNT) {
+        if (decimalAt != count || count != LONG_MIN_REP.length) {
             return false;
         }
         for (int i = 0; i < count; ++i) {

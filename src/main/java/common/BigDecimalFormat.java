@@ -68,11 +68,10 @@ class BigDecimalFormat extends DecimalFormat {
         }
 
         synchronized (digitList) {
-            // Not fixed point: integer plus fraction maximum is a count of significant digits.
-            // Whenever that sum is at least count no rounding happens here, and subformat cuts
-            // extra fraction digits without rounding.
+            // Fixed point: the digits are rounded to the maximum fraction digits, e.g. 1.235 with
+            // 2 fraction digits gives 1.24, so subformat has no extra fraction digits to cut.
             digitList.set(number,
-                          getMaximumIntegerDigits() + getMaximumFractionDigits(), false);
+                          getMaximumFractionDigits(), true);
             result = subformat(result,
                                fieldPosition,
                                negative,
@@ -158,7 +157,7 @@ class BigDecimalFormat extends DecimalFormat {
         }
 
         // Runs at least to the minimum fraction digits and on while digits remain, never past the
-        // maximum; digits beyond it are dropped, not rounded.
+        // maximum, to which the digits were already rounded.
         for (i = 0;
                     i < getMaximumFractionDigits() &&
                     (i < getMinimumFractionDigits() || (!isInteger && digitArrayOffset < digitList.count));

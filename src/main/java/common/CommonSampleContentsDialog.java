@@ -222,6 +222,7 @@ public class CommonSampleContentsDialog extends CommonDialog implements CommandT
       makeMainPanel(mainPanel);
       setClient(mainPanel);
       setDefaultButton(getButton(16L));
+      pack();
 
       // Width under 450 and height under 400 widens by 50, e.g. a 300x200 preference gives
       // 350x200; anything larger is set to 500x400.
@@ -229,7 +230,6 @@ public class CommonSampleContentsDialog extends CommonDialog implements CommandT
          setSize(getPreferredSize().width + 50, getPreferredSize().height);
       else
          setSize(500, 400);
-      pack();
       // Started last, after dataContainer exists, because commandThreadSuccess writes into it.
       loadDataContainer();
       CommonTrace.exit(trace);

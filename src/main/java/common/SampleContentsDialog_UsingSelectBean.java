@@ -355,8 +355,8 @@ public class SampleContentsDialog_UsingSelectBean
 
 
 	/**
-	 * Joins the base WHERE text and the filter text with AND, e.g. "A=1" and "B=2" give "A=1 AND
-	 * B=2"; returns an empty string when both are empty.
+	 * Joins the base WHERE text, in parentheses, and the filter text with AND, e.g. "A=1 OR B=2"
+	 * and "(C=3)" give "(A=1 OR B=2) AND (C=3)"; returns an empty string when both are empty.
 	 */
 	private String getCompleteWhereClause()
 		{
@@ -371,7 +371,7 @@ public class SampleContentsDialog_UsingSelectBean
 			{
 			if(completeClause.length() > 0)
 			   {
-			   completeClause.append(" AND ");
+			   completeClause.insert(0, "(").append(") AND ");
 			   } // End if
 
 			completeClause.append(_strFilterDialogWhereClauseCriteria);

@@ -194,6 +194,7 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
             // The Help button gets its UAKey here, because setUAKeys does not tag it.
             _btnHelp.putClientProperty("UAKey","CM_UD_BVHELP"); // use Help strings
             _btnHelp.setActionCommand("Help");  // Set the Help button's action  for UA processing
+            _btnHelp.addActionListener(this);
             gbl.setConstraints(_btnHelp,createConstraints(++compIndex,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,insets,0,0));
             this.add(_btnHelp);
         }
@@ -682,7 +683,7 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
                 // as "12.50". A negative scale is treated by NumberFormat as zero digits.
                 numberFormat.setMaximumFractionDigits(bigNumber.scale());
                 numberFormat.setMinimumFractionDigits(bigNumber.scale());
-                decimalString = numberFormat.format(bigNumber.doubleValue());
+                decimalString = numberFormat.format(bigNumber);
             }
             lbl.setHorizontalAlignment(JLabel.RIGHT);
             lbl.setText(decimalString);

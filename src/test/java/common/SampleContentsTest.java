@@ -27,7 +27,7 @@ public class SampleContentsTest {
         return find(d, javax.swing.JLabel.class, l -> l.getText() != null && l.getText().contains("[")).getText().trim();
     }
 
-    /** Job 1: first rows read-only, Next moves the window of 100 cached rows, Close gives the connection back. */
+    /** Job 1: first rows read-only, Next moves the window of 100 cached rows, Help shows the panel's topic, Close gives the connection back. */
     @Test(timeout = 30000)
     public void selectBeanDialogPagesAndCloses() throws Exception {
         NavigatorExample ex = example();
@@ -47,6 +47,9 @@ public class SampleContentsTest {
         press(d, NavSQLStringPool.get(15));
         waitFor("last window", () -> label(d).equals("100  [151 - 250]"));
         waitFor("Next off", () -> !button(d, NavSQLStringPool.get(15)).isEnabled());
+
+        press(d, "Help");
+        dialog("Help - ttacn01");
 
         press(d, NavSQLStringPool.get(14));
         waitFor("closed", () -> !d.isDisplayable());
@@ -104,21 +107,21 @@ public class SampleContentsTest {
         c.setCmnTableExpression("E AS (SELECT EMPNO, LASTNAME, SALARY FROM ADMIN.EMPLOYEE)");
         c.setSelectClause("EMPNO, LASTNAME");
         c.setFromClause("E");
-        c.setWhereClause("SALARY > 90000");
+        c.setWhereClause("SALARY > 90000 OR LASTNAME = 'Thompson'");
         c.setOrderByClause("LASTNAME DESC");
         onEdt(() -> new SampleContentsDialog_UsingSelectBean(emp, emp.getSchemaName(), emp.getName(), c, "Query", ex.frame));
         Dialog d = dialog("Query");
         JTable t = table(d);
         waitFor("rows", () -> t.getRowCount() == 3);
         assertEquals("WITH E AS (SELECT EMPNO, LASTNAME, SALARY FROM ADMIN.EMPLOYEE) SELECT EMPNO, LASTNAME FROM E"
-                + " WHERE SALARY > 90000 ORDER BY LASTNAME DESC", ((Select) t.getModel()).getStatementMetaData().getSQL());
+                + " WHERE SALARY > 90000 OR LASTNAME = 'Thompson' ORDER BY LASTNAME DESC", ((Select) t.getModel()).getStatementMetaData().getSQL());
         assertEquals("Thompson", t.getValueAt(0, 1));
 
         press(d, NavSQLStringPool.get(13));
         answerFilter("ADMIN.EMPLOYEE", "LASTNAME <> 'Thompson'", "1");
         waitFor("filtered", () -> "Kwan".equals(t.getRowCount() == 1 ? t.getValueAt(0, 1) : null));
         assertEquals("WITH E AS (SELECT EMPNO, LASTNAME, SALARY FROM ADMIN.EMPLOYEE) SELECT EMPNO, LASTNAME FROM E"
-                + " WHERE SALARY > 90000 AND (LASTNAME <> 'Thompson') ORDER BY LASTNAME DESC FETCH FIRST 1 ROWS ONLY",
+                + " WHERE (SALARY > 90000 OR LASTNAME = 'Thompson') AND (LASTNAME <> 'Thompson') ORDER BY LASTNAME DESC FETCH FIRST 1 ROWS ONLY",
                 ((Select) t.getModel()).getStatementMetaData().getSQL());
     }
 

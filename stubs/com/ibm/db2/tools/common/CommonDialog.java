@@ -30,7 +30,8 @@ import com.ibm.db2.tools.common.uamanager.HelpManager;
  * command. Other bits (1 among them: those dialogs build their own OK/Cancel/Help row in
  * their client area) give no button.
  * The dialog is its own ActionListener and WindowListener: Close and the window's close box
- * end in windowClosing, which disposes the dialog; Help shows the topic set with setHelp.
+ * end in windowClosing, which disposes the dialog; its Help button shows the topic set with
+ * setHelp (a "Help" from another button is left to that button's own listeners).
  * Escape is registered with the command "Escape": subclasses may handle it, and when it reaches
  * this class it closes the dialog as Close does. When first shown, a dialog without a size is
  * packed, and one that the code has not placed is put over its owner.
@@ -184,7 +185,7 @@ public class CommonDialog extends JDialog implements ActionListener, WindowListe
         // a dialog already disposed (a subclass closed it first) is not closed again
         if (("Close".equals(command) || "Escape".equals(command)) && isDisplayable())
             close();
-        else if ("Help".equals(command))
+        else if ("Help".equals(command) && e.getSource() == getButton(8L))
             showHelp();
     }
 
