@@ -389,9 +389,8 @@ public class NavSQLStringPool extends ArrayResourceBundle {
   public Object handleGetObject(String key) {
     init();
     // The key must be the decimal form of an id, for example "19" for COMMIT. A non-numeric key
-    // throws NumberFormatException. This reads the cache directly, so it returns an entry only
-    // after getContents has built it.
-    return contents[Integer.parseInt(key)][0];
+    // throws NumberFormatException. getContents builds the entry when it is not cached yet.
+    return getContents(Integer.parseInt(key))[0];
   }
 
   /**

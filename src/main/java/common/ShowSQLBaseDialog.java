@@ -81,7 +81,7 @@ public class ShowSQLBaseDialog extends CommonDialog implements SQLInterface
     public ShowSQLBaseDialog(JFrame owner, boolean aShowSQL,
          boolean modal, long showButtons, String aRunSystemName)
     {
-    	this(owner, aShowSQL, false, showButtons, aRunSystemName, null);            
+    	this(owner, aShowSQL, modal, showButtons, aRunSystemName, null);            
     }
 	
 	public ShowSQLBaseDialog(JFrame owner, boolean aShowSQL,
@@ -329,7 +329,7 @@ public class ShowSQLBaseDialog extends CommonDialog implements SQLInterface
 	 * @param sql The sql statement to display
 	 * @param terminate True appends the statement terminator to the end of the sql statement
 	 * @param addBegin If true, the first character is kept apart and put back
-	 * in front of the text by getSQL.
+	 * in front of the statement by getSQL.
 	 *
 	 */
         public boolean setSQL(String sql, boolean terminate, boolean addBegin)
@@ -524,8 +524,10 @@ sqlTextArea.append("-- " + NavSQLStringPool.get(3));
 	}
 	
 	public String getSQL() {
-		// the stripped first character goes back in front of the text
-		return firstCharacter + sqlTextArea.getText();
+		// the stripped first character goes back in front of the statement, after the header
+		String text = sqlTextArea.getText();
+		int at = (header.length() > 0 && text.startsWith(header + "\n")) ? header.length() + 1 : 0;
+		return text.substring(0, at) + firstCharacter + text.substring(at);
 	}
 	
 	public boolean getShowSQL() {

@@ -223,7 +223,7 @@ null, null
     public Object handleGetObject(String key) {
         init();
 
-        return contents[Integer.parseInt(key)][0];
+        return getContents(Integer.parseInt(key))[0];
     }
 
     /**

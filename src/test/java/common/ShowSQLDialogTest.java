@@ -103,6 +103,20 @@ public class ShowSQLDialogTest {
     }
 
     @Test(timeout = 20000)
+    public void baseDialogIsModalWhenAsked() throws Exception {
+        assertTrue(onEdt(() -> new ShowSQLBaseDialog((JFrame) null, true, true, 24L)).isModal());
+    }
+
+    @Test(timeout = 20000)
+    public void keptFirstCharacterGoesBackBeforeTheStatementAfterTheHeader() throws Exception {
+        ShowSQLDialog d = onEdt(() -> new ShowSQLDialog((JFrame) null, true));
+        assertTrue(onEdt(() -> d.setTerminationSuffix(";")));
+        onEdt(() -> d.setSQL("!SELECT 1", true, true));
+        String sql = onEdt(() -> d.getSQL());
+        assertTrue(sql, sql.startsWith("-- ") && sql.endsWith("\n!SELECT 1^"));
+    }
+
+    @Test(timeout = 20000)
     public void runSystemNameIsALabelForAFrameOrADialogOwner() throws Exception {
         JFrame frame = onEdt(() -> new JFrame());
         ShowSQLDialog fromFrame = onEdt(() -> new ShowSQLDialog(frame, true, false, null, 24L, "HOSTX"));
