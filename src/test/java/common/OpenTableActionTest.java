@@ -27,6 +27,7 @@ import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
 import javax.swing.text.JTextComponent;
 
+import navigator.NavSQLNavStringPool;
 import navigator.ToolsSettingsObject;
 
 import org.junit.After;
@@ -302,7 +303,9 @@ public class OpenTableActionTest
     public void job8TimestampInALocaleWithAShortDateTime() throws Exception
     {
         Locale locale = Locale.getDefault();
+        // the string pools load in the language of the first use: keep it the default one
         NavSQLStringPool.get(19);
+        NavSQLNavStringPool.get(0);
         Locale.setDefault(Locale.JAPAN);
         try {
             String t = newTable(", TS TIMESTAMP", row(1, "one", null));
