@@ -951,6 +951,18 @@ public class DatabeanExecutor {
                     CommonTrace.write(trace, sexc);
                 }
                 this.dataException = sexc;
+                // The Select that failed is closed and dropped, so its statement is not left open
+                // and a later stopExecution does not reach it.
+                if (this.select != null) {
+                    try {
+                        this.select.close();
+                    } catch (DataException cexc) {
+                        if (CommonTrace.isTrace()) {
+                            CommonTrace.write(trace, cexc);
+                        }
+                    }
+                    this.select = null;
+                }
             } catch (SQLException sqlexc) {
                 if (CommonTrace.isTrace()) {
                     CommonTrace.catchBlock(trace);
@@ -973,11 +985,13 @@ public class DatabeanExecutor {
         // Has an effect only while execute is running a Select. A failed cancel is stored for
         // getStopDataException and is never thrown.
         final CommonTrace trace = CommonTrace.isTrace() ? CommonTrace.create(this.getClass().getPackage().getName(), this.getClass().getName().substring(this.getClass().getName().lastIndexOf(".") + 1), this, "stopExecution()") : null;
-        if (this.select != null) {
+        // Read once: execute clears the field from its own thread when it ends.
+        final Select running = this.select;
+        if (running != null) {
             try {
-                this.select.cancelAction();
-                this.select.getSelectStatement().getResult().setStopQueryRequest();
-                this.select.getSelectStatement().getDatabaseResultTable().setStopRequested();
+                running.cancelAction();
+                running.getSelectStatement().getResult().setStopQueryRequest();
+                running.getSelectStatement().getDatabaseResultTable().setStopRequested();
             } catch (DataException sexc) {
                 if (CommonTrace.isTrace()) {
                     CommonTrace.catchBlock(trace);

@@ -34,6 +34,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -724,12 +725,10 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
     	addRowButton.setEnabled(isEnable);
 	    deleteRowButton.setEnabled(isEnable);
 	    
-	    // When auto-commit is on, commit and rollback are disabled. When it is off, they keep
-	    // whatever state they already had; this method never enables them.
-	    if (autoCommitCheckBox.isSelected()){
-	    	commitButton.setEnabled(!autoCommitCheckBox.isSelected());
-	    	rollbackButton.setEnabled(!autoCommitCheckBox.isSelected());
-		}		
+	    // When auto-commit is on, commit and rollback are disabled; when it is off, they are
+	    // enabled, also after a result of a system object had disabled them.
+	    commitButton.setEnabled(!autoCommitCheckBox.isSelected());
+	    rollbackButton.setEnabled(!autoCommitCheckBox.isSelected());
 		// System objects always end with commit and rollback disabled, whatever the auto-commit
 		// state.
 		if (isSystemObject) {
@@ -945,6 +944,29 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 	}
 
 	/**
+	 * Runs the runnable on the event thread and waits for its end; at once when already on it.
+	 * @param runnable the work on the table, its model or the dialogs
+	 */
+	private void runOnEventThread( final Runnable runnable )
+	{
+		if ( SwingUtilities.isEventDispatchThread() )
+		{
+			runnable.run();
+		}
+		else
+		{
+			try
+			{
+				SwingUtilities.invokeAndWait( runnable );
+			}
+			catch ( Exception exception )
+			{
+				throw new RuntimeException( exception.getCause() != null ? exception.getCause() : exception );
+			}
+		}
+	}
+
+	/**
 	 * Constructs the SQL statement based on the criteria specified in the filter dialog.
 	 * @param whereClause the WHERE portion of the SQL statement
 	 * @param firstRowsClause the sql statement segment that indicates the maximum rows to return
@@ -958,14 +980,16 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 			trace = CommonTrace.create( getClass().getPackage().getName(), getClass().getName().substring( getClass().getName().lastIndexOf( "." ) + 1 ), this, "buildFilteredQuery( final String whereClause, final String firstRowsClause )", new Object[] { whereClause, firstRowsClause } );
 		}
 
-		// Names and clauses are appended exactly as given. Example: schema S, name T, where "C1 >
-		// 5", rows "10" gives "SELECT * FROM S.T WHERE C1 > 5 FETCH FIRST 10 ROWS ONLY ". Null and
-		// empty clauses are both left out.
+		// Names are delimited, so their case and characters are kept; clauses are appended exactly
+		// as given. Example: schema S, name T, where "C1 > 5", rows "10" gives
+		// "SELECT * FROM "S"."T" WHERE C1 > 5 FETCH FIRST 10 ROWS ONLY ". Null and empty clauses
+		// are both left out.
 		StringBuffer querySB = new StringBuffer(0);
-		querySB.append( "SELECT * FROM " );
-		querySB.append( filterableObject.getSchemaName() );
-		querySB.append( "." );
-		querySB.append( filterableObject.getName() );
+		querySB.append( "SELECT * FROM \"" );
+		querySB.append( filterableObject.getSchemaName().replace( "\"", "\"\"" ) );
+		querySB.append( "\".\"" );
+		querySB.append( filterableObject.getName().replace( "\"", "\"\"" ) );
+		querySB.append( "\"" );
 
 		// conditionally add in the WHERE
 		if ( (whereClause != null) && (whereClause.length() > 0) )
@@ -1221,7 +1245,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 				// insert a new row at the end of the table or at the selected row.
 				if ( getTable().getSelectedRow() > -1 )
 				{
-					int tableRowBelowSelectedRow = getTable().getSelectedRow();
+					int tableRowBelowSelectedRow = getTable().convertRowIndexToModel( getTable().getSelectedRow() );
 					getExecutor().insertRow( tableRowBelowSelectedRow );
 				}
 				else
@@ -1627,13 +1651,15 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 		{
 			Component componentEditor = null;
 
-			final int finalRow = iRow;
-			final int finalColumn = iColumn;
+			// The executor's model is read at the cell's model row and column, which differ from
+			// the table's when it is sorted or its columns are moved.
+			final int finalRow = componentTable.convertRowIndexToModel( iRow );
+			final int finalColumn = componentTable.convertColumnIndexToModel( iColumn );
 			// The cell value is treated as a String. When it is null, the content is read from the
 			// executor's model when the viewer asks for it, which is after the re-fetch below.
 			final String idxValue = (String) oValue;
 
-			final String xmlColumnName = getExecutor().getTableModel().getColumnName( iColumn );
+			final String xmlColumnName = getExecutor().getTableModel().getColumnName( finalColumn );
 
 			final AccessXMLStringButton axsb = new AccessXMLStringButton();
 			axsb.addActionListener( new ActionListener()
@@ -1644,33 +1670,40 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 					{
 						public ProgressRunResult progressRun()
 						{
-							XMLDocumentViewer viewer = null;
 							// XML content is fetched only on demand. The first time the button is
 							// used, fetching is switched on and the last commands run again, and
-							// the table is marked as updating while that happens.
-							if ( !getExecutor().getFetchXML() )
+							// the table is marked as updating while that happens. The executor's
+							// model is the table's, so this runs on the event thread, as the
+							// filter does, with the dialogs.
+							runOnEventThread( new Runnable()
 							{
-								// we must stop any edits that may still be in progress
-								stopEditing();
-								getTable().setUpdating( true );
-								getExecutor().setFetchXML( true );
-								getExecutor().execute( getExecutor().getLastExecutedCommands() );
-								if ( getExecutor().getDataException() == null )
+								public void run()
 								{
-									getTable().setUpdating( false );
-									// The table stops updating before the executor is re-applied,
-									// so the rebuilt model is shown normally.
-									setExecutor( getExecutor() );
+									if ( !getExecutor().getFetchXML() )
+									{
+										// we must stop any edits that may still be in progress
+										stopEditing();
+										getTable().setUpdating( true );
+										getExecutor().setFetchXML( true );
+										getExecutor().execute( getExecutor().getLastExecutedCommands() );
+										if ( getExecutor().getDataException() == null )
+										{
+											getTable().setUpdating( false );
+											// The table stops updating before the executor is
+											// re-applied, so the rebuilt model is shown normally.
+											setExecutor( getExecutor() );
+										}
+										else
+										{
+											displayMessage( getExecutor().getDataException().toString() );
+											clear();
+											getTable().setUpdating( false );
+											refreshRowCount();
+										}
+									}
 								}
-								else
-								{
-									displayMessage( getExecutor().getDataException().toString() );
-									clear();
-									getTable().setUpdating( false );
-									refreshRowCount();
-								}
-							}
-							XVCallerI caller = new XVCallerI()
+							} );
+							final XVCallerI caller = new XVCallerI()
 							{
 								public String getDocumentName()
 								{
@@ -1692,20 +1725,27 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 									return null;
 								}
 							};
-							if ( parentWindow instanceof CommonDialog )
+							runOnEventThread( new Runnable()
 							{
-								viewer = new XMLDocumentViewer( (CommonDialog)parentWindow, 23 );
-							}
-							else if ( parentWindow instanceof JFrame )
-							{
-								viewer = new XMLDocumentViewer( (JFrame)parentWindow, 23 );
-							}
-							viewer.setCaller( caller );
+								public void run()
+								{
+									XMLDocumentViewer viewer = null;
+									if ( parentWindow instanceof CommonDialog )
+									{
+										viewer = new XMLDocumentViewer( (CommonDialog)parentWindow, 23 );
+									}
+									else if ( parentWindow instanceof JFrame )
+									{
+										viewer = new XMLDocumentViewer( (JFrame)parentWindow, 23 );
+									}
+									viewer.setCaller( caller );
+								}
+							} );
 							return new ProgressRunResult( ProgressRunResult.Status.SUCCESS );
 						}
 					};
 
-					BasicProgressIndicator indicator = new BasicProgressIndicator( new JFrame(), "", true );
+					BasicProgressIndicator indicator = new BasicProgressIndicator( (Window)parentWindow, "", true );
 					new ProgressThread( progressRunnable, indicator ).start();
 				}
 			} );
@@ -2062,6 +2102,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 						CommonTrace.catchBlock( trace );
 						CommonTrace.write(trace, dataRuntimeException );
 					}
+					displayMessage( dataRuntimeException.toString() );
 				}
 			}
 

@@ -395,10 +395,14 @@ public class OpenTableAction extends NavAction implements ActionListener, Progre
         }
 
         // filterableObject is assigned only here. When the focused object does not support
-        // filtering, the value from an earlier run is kept.
+        // filtering, it is cleared, so no object of an earlier run reaches the results dialog.
         if (getFocusedObject() instanceof CommonSampleContents_UsingSelectBean_Interface)
         {
             filterableObject = (CommonSampleContents_UsingSelectBean_Interface) getFocusedObject();
+        }
+        else
+        {
+            filterableObject = null;
         }
         
         ProgressRunnable progressRunnable = new ProgressRunnable ()

@@ -8,11 +8,15 @@ import com.ibm.db2.tools.ce.supplemental.CommandEditorDatabeanExecutor;
 import com.ibm.db2.tools.common.CommonDialog;
 import com.ibm.db2.tools.common.ViewTable;
 import example.SampleDatabase;
+import host.TableObject;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.text.DateFormat;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -27,6 +31,7 @@ import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
 import javax.swing.text.JTextComponent;
 
+import navigator.NavObject;
 import navigator.NavSQLNavStringPool;
 import navigator.ToolsSettingsObject;
 
@@ -253,18 +258,25 @@ public class OpenTableActionTest
     }
 
     @Test(timeout = 20000)
-    public void job7XmlButtonShowsTheDocument() throws Exception
+    public void job7XmlButtonShowsTheDocumentOfTheCellOfASortedTable() throws Exception
     {
-        String t = newTable(", DOC " + S + ".XML", row(1, "one", "<doc>hello</doc>"));
+        String t = newTable(", DOC " + S + ".XML", row(1, "one", "<doc>hello</doc>"), row(2, "two", "<doc>second</doc>"));
         JDialog dialog = open(object(S, t, signedInOwner()));
         ViewTable table = table(dialog);
+        List<Boolean> modelSetOnTheEventThread = new CopyOnWriteArrayList<Boolean>();
         JButton fetch = onEdt(() -> {
+            table.addPropertyChangeListener("model", e -> modelSetOnTheEventThread.add(SwingUtilities.isEventDispatchThread()));
+            // sorted by ID, descending, as two clicks on its header sort a sorting table
+            table.setAutoCreateRowSorter(true);
+            table.getRowSorter().toggleSortOrder(column(table, "ID"));
+            table.getRowSorter().toggleSortOrder(column(table, "ID"));
             assertTrue(table.editCellAt(0, column(table, "DOC")));
             return find((java.awt.Container) table.getEditorComponent(), JButton.class, button -> true);
         });
         SwingUtilities.invokeLater(fetch::doClick);
         JDialog viewer = window(JDialog.class, "DOC");
-        assertEquals("<doc>hello</doc>", onEdt(() -> find(viewer, JTextArea.class, area -> true).getText()));
+        assertEquals("<doc>second</doc>", onEdt(() -> find(viewer, JTextArea.class, area -> true).getText()));
+        assertEquals(Arrays.asList(true), modelSetOnTheEventThread);
     }
 
     @Test(timeout = 20000)
@@ -330,6 +342,21 @@ public class OpenTableActionTest
     }
 
     @Test(timeout = 20000)
+    public void job9CommitComesBackWhenAFilteredResultIsNoLongerFromTheCatalog() throws Exception
+    {
+        String t = newTable("", row(1, "one"));
+        sql("CREATE SYNONYM " + SampleDatabase.CATALOG + "." + t + " FOR " + S + "." + t);
+        JDialog dialog = open(object(SampleDatabase.CATALOG, t, signedInOwner()));
+        assertFalse(onEdt(() -> button(dialog, NavSQLStringPool.get(19)).isEnabled()));
+        filter(dialog, SampleDatabase.CATALOG + "." + t, "", "");
+        waitFor("Commit enabled", () -> button(dialog, NavSQLStringPool.get(19)).isEnabled());
+        assertTrue(onEdt(() -> button(dialog, NavSQLStringPool.get(20)).isEnabled()));
+        assertTrue(edit(table(dialog), 0, "NAME", "uno"));
+        press(dialog, NavSQLStringPool.get(19));
+        assertEquals("uno", query("SELECT NAME FROM " + S + "." + t));
+    }
+
+    @Test(timeout = 20000)
     public void job10SignInAsksTheConnectionOwner() throws Exception
     {
         SampleDatabase.prepare();
@@ -378,6 +405,24 @@ public class OpenTableActionTest
             return null;
         });
         assertSame(parent, window(JDialog.class, w -> find(w, JProgressBar.class, bar -> true) != null).getOwner());
+    }
+
+    @Test(timeout = 20000)
+    public void firedAgainOnAnObjectWithoutFilteringTheResultsOfferNoFilter() throws Exception
+    {
+        String t = newTable("", row(1, "one"));
+        OpenTableAction open = new OpenTableAction(false);
+        open.setTableName(t);
+        open.setSchemaName(S);
+        open.setDatabaseAlias(SampleDatabase.ALIAS);
+        open.setConnectionOwner(signedInOwner());
+        for (Object focused : new Object[] { object(S, t, signedInOwner()), new NavObject(t) }) {
+            open.setFocusedObject(focused);
+            open.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, NavSQLStringPool.get(26)));
+            JDialog dialog = window(EditableQueryResultsDialog.class, NavSQLStringPool.get(36, new String[] { t }));
+            assertEquals(focused instanceof TableObject, onEdt(() -> button(dialog, NavSQLStringPool.get(13))) != null);
+            disposeAll();
+        }
     }
 
     @Test(timeout = 20000)
