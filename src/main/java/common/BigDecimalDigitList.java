@@ -176,7 +176,7 @@ import java.math.BigDecimal;
             if (c == '.') {
                 decimalAt = count;
             } else if ((c == 'e') || (c == 'E')) {
-                exponent = Integer.valueOf(temp.substring(i + 1)).intValue();
+                exponent += Integer.valueOf(temp.substring(i + 1)).intValue();
                 break;
             } else if (count < MAX_COUNT) {
                 if (!nonZeroDigit) {
@@ -190,6 +190,9 @@ import java.math.BigDecimal;
                 if (nonZeroDigit) {
                     digits[count++] = (byte) c;
                 }
+            } else if (decimalAt == -1) {
+                // An integer digit past the capacity is dropped but still raises the magnitude.
+                ++exponent;
             }
         }
         // No point in the text, so every stored digit is an integer digit.
