@@ -429,6 +429,9 @@ private void saveScript() {
 			pw.write(script);
 			pw.flush();
 			pw.close();
+			// PrintWriter keeps a failed write to itself; checkError reports it.
+			if (pw.checkError())
+				success = false;
 		}
 		catch (IOException e) {
 			CommonTrace.catchBlock(trace);

@@ -287,7 +287,7 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 						ShowSQLDialogButtonInterface showButtons,
 						boolean modal)
 	{
-		super(owner, aShowSQL, (
+		super(owner, aShowSQL, modal, (
 			(showButtons.isSaveButtonShown() ? 131072L : 0L) | 0x18L));
 
 		if (aShowSQL)
@@ -319,7 +319,7 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	                     long showButtons, 
 	                     boolean modal)
 	{
-		super(owner, aShowSQL, showButtons);
+		super(owner, aShowSQL, modal, showButtons);
 		if (aShowSQL)
 			setTitle(NavSQLStringPool.get(0));
 		else

@@ -326,10 +326,16 @@ public class ShowRelatedDialog extends CommonDialog implements DoubleClickHandle
             ShowRelatedHistory historyItem = (ShowRelatedHistory)this.history.elementAt(selectionIndex);
             ShowRelatedInterface  historyShowRelatedObj = historyItem.getInterface();
             // Cleared around the replay so the entry is not inserted again, then set back for
-            // later navigation.
+            // later navigation, also when the replay fails.
             isNewHistoryItem = false;
-            updateDialog(historyShowRelatedObj, historyItem.getActiveTab());
-            isNewHistoryItem = true;
+            try
+            {
+                updateDialog(historyShowRelatedObj, historyItem.getActiveTab());
+            }
+            finally
+            {
+                isNewHistoryItem = true;
+            }
         }
       }
       catch (Exception e)
