@@ -99,7 +99,7 @@ public class NavigatorExample {
         });
 
         // Open a table for editing: OpenTableAction, the results dialog and the data-access beans
-        addJob(NavSQLStringPool.get(26), (TableObject t) -> {
+        addJob(NavSQLStringPool.get(NavSQLStringPool.OPEN_TABLE_ACTION_DOTS), (TableObject t) -> {
             OpenTableAction open = new OpenTableAction(false);
             open.setFocusedObject(t);
             open.setOwnerWindow(frame);
@@ -108,11 +108,11 @@ public class NavigatorExample {
             open.setSchemaName(t.getSchemaName());
             open.setDatabaseAlias(t.getAlias());
             open.setConnectionOwner(t.getConnectionOwner());
-            open.actionPerformed(new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, NavSQLStringPool.get(26)));
+            open.actionPerformed(new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, NavSQLStringPool.get(NavSQLStringPool.OPEN_TABLE_ACTION_DOTS)));
         });
 
         // Show Related: the action, dialog, panels and history (and the navigator's refresh of an object)
-        ShowRelated showRelated = new ShowRelated(NavSQLNavStringPool.get(0));
+        ShowRelated showRelated = new ShowRelated(NavSQLNavStringPool.get(NavSQLNavStringPool.NAVSQLNAV_SR_TITLE));
         showRelated.setShowSQLDialogButtonAdapter(new ShowSQLDialogButtonAdapterSaveCopy());
         addJob("Show Related", (TableObject t) -> {
             showRelated.setFocusedObject(t);

@@ -42,7 +42,7 @@ public class CommonSampleContentsDialog extends CommonDialog implements CommandT
          String helpIndex,
          JFrame parent)
    {
-      super(parent, NavSQLStringPool.get(8) + " - " + t.getName(), false, 24L);
+      super(parent, NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SAMPLE_CONTENTS_TITLE) + " - " + t.getName(), false, 24L);
       CommonTrace trace = null;
       if (CommonTrace.isTrace())
          {

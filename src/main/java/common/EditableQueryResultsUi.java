@@ -329,11 +329,11 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 		// Setting 102 chooses the text. "1" gives text 31, and any other value gives text 32.
 		if(ToolsSettingsObject.getToolSetting(102).equals("1"))
 		{
-		    infoTextLabel.setText(NavSQLStringPool.get(31));
+		    infoTextLabel.setText(NavSQLStringPool.get(NavSQLStringPool.POSITIONED_UPDATES));
 		}
 		else
 		{
-		    infoTextLabel.setText(NavSQLStringPool.get(32));
+		    infoTextLabel.setText(NavSQLStringPool.get(NavSQLStringPool.SEARCHED_UPDATES));
 		}
 
 		panel.add( infoTextLabel );
@@ -426,10 +426,10 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 		VariableGridLayout layoutManager = new VariableGridLayout( 4, 1, HORIZONTAL_SPACING, VERTICAL_SPACING );
 		addDeletePanel.setLayout( layoutManager );
 
-		addRowButton = new JButton( NavSQLStringPool.get( 17 ) );
-		addRowButton.setMnemonic( NavSQLStringPool.getMnemonic( 17 ) );
-		deleteRowButton = new JButton( NavSQLStringPool.get( 18 ) );
-		deleteRowButton.setMnemonic( NavSQLStringPool.getMnemonic( 18 ) );
+		addRowButton = new JButton( NavSQLStringPool.get( NavSQLStringPool.ADD_ROW ) );
+		addRowButton.setMnemonic( NavSQLStringPool.getMnemonic( NavSQLStringPool.ADD_ROW ) );
+		deleteRowButton = new JButton( NavSQLStringPool.get( NavSQLStringPool.DELETE_ROW ) );
+		deleteRowButton.setMnemonic( NavSQLStringPool.getMnemonic( NavSQLStringPool.DELETE_ROW ) );
 		
 		// Rows of system objects can be neither added nor deleted.
 		if (isSystemObject){
@@ -499,10 +499,10 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 		JPanel panel = getPanel();
 		VariableGridLayout layoutManager = new VariableGridLayout( 1, 2, HORIZONTAL_SPACING, VERTICAL_SPACING );
 		panel.setLayout( layoutManager );
-		commitButton = new JButton( NavSQLStringPool.get( 19 ) );
-		commitButton.setMnemonic( NavSQLStringPool.getMnemonic( 19 ) );
-		rollbackButton = new JButton( NavSQLStringPool.get( 20 ) );
-		rollbackButton.setMnemonic( NavSQLStringPool.getMnemonic( 20 ) );
+		commitButton = new JButton( NavSQLStringPool.get( NavSQLStringPool.COMMIT ) );
+		commitButton.setMnemonic( NavSQLStringPool.getMnemonic( NavSQLStringPool.COMMIT ) );
+		rollbackButton = new JButton( NavSQLStringPool.get( NavSQLStringPool.ROLLBACK ) );
+		rollbackButton.setMnemonic( NavSQLStringPool.getMnemonic( NavSQLStringPool.ROLLBACK ) );
 		
 		if (isSystemObject){
 		    commitButton.setEnabled(false);
@@ -523,8 +523,8 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 	{
 		JPanel panel = getPanel();
 		panel.setLayout( new GridLayout( 1, 1, HORIZONTAL_SPACING, VERTICAL_SPACING ) );
-		autoCommitCheckBox = new JCheckBox( NavSQLStringPool.get( 21 ) );
-		autoCommitCheckBox.setMnemonic( NavSQLStringPool.getMnemonic( 21 ) );
+		autoCommitCheckBox = new JCheckBox( NavSQLStringPool.get( NavSQLStringPool.AUTOCOMMIT ) );
+		autoCommitCheckBox.setMnemonic( NavSQLStringPool.getMnemonic( NavSQLStringPool.AUTOCOMMIT ) );
 		panel.add( autoCommitCheckBox );
 		if (isSystemObject){
 			    autoCommitCheckBox.setEnabled(false);
@@ -555,8 +555,8 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 	{
 		JPanel panel = getPanel();
 		panel.setLayout( new BorderLayout( HORIZONTAL_SPACING, VERTICAL_SPACING ) );
-		filterButton = new JButton( NavSQLStringPool.get( 13 ) );
-		filterButton.setMnemonic( NavSQLStringPool.getMnemonic( 13 ) );
+		filterButton = new JButton( NavSQLStringPool.get( NavSQLStringPool.NAVSQL_SBP_FILTER ) );
+		filterButton.setMnemonic( NavSQLStringPool.getMnemonic( NavSQLStringPool.NAVSQL_SBP_FILTER ) );
 		filterButton.setEnabled( true );
 		panel.add( filterButton, BorderLayout.NORTH );
 		panel.add( getPanel(), BorderLayout.SOUTH );
@@ -572,12 +572,12 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 	{
 		JPanel panel = getPanel();
 		panel.setLayout( new BorderLayout( HORIZONTAL_SPACING, VERTICAL_SPACING ) );
-		moreRowsButton = new JButton( NavSQLStringPool.get( 22 ) );
-		moreRowsButton.setMnemonic( NavSQLStringPool.getMnemonic( 22 ) );
+		moreRowsButton = new JButton( NavSQLStringPool.get( NavSQLStringPool.MORE_ROWS ) );
+		moreRowsButton.setMnemonic( NavSQLStringPool.getMnemonic( NavSQLStringPool.MORE_ROWS ) );
 		// The button stays disabled until refreshRowCount asks the executor whether more rows
 		// exist.
 		moreRowsButton.setEnabled( false );
-		rowCountLabel = new JLabel( NavSQLStringPool.get( 23, new Integer( 0 ) ) );
+		rowCountLabel = new JLabel( NavSQLStringPool.get( NavSQLStringPool.X_ROWS_IN_MEMORY, new Integer( 0 ) ) );
 		panel.add( moreRowsButton, BorderLayout.NORTH );
 		panel.add( rowCountLabel, BorderLayout.SOUTH );
 
@@ -592,11 +592,11 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 	{
 		if(ToolsSettingsObject.getToolSetting(102).equals("1"))
 		{
-		    infoTextLabel.setText(NavSQLStringPool.get(31) + "\n" + NavSQLStringPool.get( 28, NavSQLStringPool.get( 30 )));
+		    infoTextLabel.setText(NavSQLStringPool.get(NavSQLStringPool.POSITIONED_UPDATES) + "\n" + NavSQLStringPool.get( NavSQLStringPool.OPEN_TABLE_XMLHELP1, NavSQLStringPool.get( NavSQLStringPool.OPEN_TABLE_XMLDOTS )));
 		}
 		else
 		{
-		    infoTextLabel.setText(NavSQLStringPool.get(32) + "\n" + NavSQLStringPool.get( 28, NavSQLStringPool.get( 30 )));
+		    infoTextLabel.setText(NavSQLStringPool.get(NavSQLStringPool.SEARCHED_UPDATES) + "\n" + NavSQLStringPool.get( NavSQLStringPool.OPEN_TABLE_XMLHELP1, NavSQLStringPool.get( NavSQLStringPool.OPEN_TABLE_XMLDOTS )));
 		}
 	}
 
@@ -607,11 +607,11 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 	{
 		if(ToolsSettingsObject.getToolSetting(102).equals("1"))
 		{
-		    infoTextLabel.setText(NavSQLStringPool.get(31));
+		    infoTextLabel.setText(NavSQLStringPool.get(NavSQLStringPool.POSITIONED_UPDATES));
 		}
 		else
 		{
-		    infoTextLabel.setText(NavSQLStringPool.get(32));
+		    infoTextLabel.setText(NavSQLStringPool.get(NavSQLStringPool.SEARCHED_UPDATES));
 		}
 	}
 
@@ -875,7 +875,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 			trace = CommonTrace.create( getClass().getPackage().getName(), getClass().getName().substring( getClass().getName().lastIndexOf( "." ) + 1 ), this, "refreshRowCount()" );
 		}
 
-		rowCountLabel.setText( NavSQLStringPool.get( 23, new Integer( getTable().getRowCount() ) ) );
+		rowCountLabel.setText( NavSQLStringPool.get( NavSQLStringPool.X_ROWS_IN_MEMORY, new Integer( getTable().getRowCount() ) ) );
 		try
 		{
 			moreRowsButton.setEnabled( getExecutor().isMoreRowsAvailable() );
@@ -1334,7 +1334,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
         			// straight away, and any other value leaves the transaction uncommitted.
         			if ( ToolsSettingsObject.getToolSetting(103).equals("1") )
         			{
-        				if ( JOptionPane.showConfirmDialog( (Component)parentWindow, NavSQLStringPool.get(69), NavSQLStringPool.get(70), JOptionPane.YES_NO_OPTION )== JOptionPane.YES_OPTION )
+        				if ( JOptionPane.showConfirmDialog( (Component)parentWindow, NavSQLStringPool.get(NavSQLStringPool.NAVSQL_CE_COMMIT_WARNING), NavSQLStringPool.get(NavSQLStringPool.DB2_MESSAGE), JOptionPane.YES_NO_OPTION )== JOptionPane.YES_OPTION )
         				{
         					getExecutor().commit();							
         				}	
@@ -1404,7 +1404,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 				// The confirmation appears only when auto-commit is being switched on, the
 				// executor is a CommandEditorDatabeanExecutor and setting 103 is "1". Every other
 				// change goes straight to the executor in the else branch.
-				if ( JOptionPane.showConfirmDialog( (Component)parentWindow, NavSQLStringPool.get(69), NavSQLStringPool.get(70), JOptionPane.YES_NO_OPTION)== JOptionPane.YES_OPTION )
+				if ( JOptionPane.showConfirmDialog( (Component)parentWindow, NavSQLStringPool.get(NavSQLStringPool.NAVSQL_CE_COMMIT_WARNING), NavSQLStringPool.get(NavSQLStringPool.DB2_MESSAGE), JOptionPane.YES_NO_OPTION)== JOptionPane.YES_OPTION )
 				{
 					try
 					{

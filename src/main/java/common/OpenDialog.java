@@ -86,7 +86,7 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 	public OpenDialog(CommonDialog parent) 
 	{
 		super(parent,
-				NavSQLStringPool.get(51),
+				NavSQLStringPool.get(NavSQLStringPool.NAVSQL_OPEN_TITLE),
 					true,1L);
 		makeLayout();
 	}
@@ -94,7 +94,7 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 	public OpenDialog(JFrame parent) 
 	{
 		super(parent,
-				NavSQLStringPool.get(51),
+				NavSQLStringPool.get(NavSQLStringPool.NAVSQL_OPEN_TITLE),
 					true,1L);
 		makeLayout();
 	}
@@ -143,10 +143,10 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 			taskOpenInterface.addActionListener(this);
 			mainPanel.add(taskCenterPanel,taskCenterID);
 			//add the radio buttons;
-			openFromFSButton = new JRadioButton(NavSQLStringPool.get(43));
+			openFromFSButton = new JRadioButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_FILESYSTEM));
 			openFromFSButton.setSelected(true);
 			openFromFSButton.addActionListener(this);
-			openFromTCButton = new JRadioButton(NavSQLStringPool.get(44));
+			openFromTCButton = new JRadioButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_TASKCENTER));
 			openFromTCButton.setSelected(false);
 			openFromTCButton.addActionListener(this);
 			ButtonGroup bw = new ButtonGroup();
@@ -155,13 +155,13 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 			//panel to hold radio buttons
 			actualfavPanel = new JPanel();
 			actualfavPanel.setLayout(new BoxLayout(actualfavPanel,BoxLayout.Y_AXIS));
-			actualfavPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(52)));
+			actualfavPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_OPEN_FROM)));
 			actualfavPanel.add(Box.createRigidArea(hstrut5));
 			actualfavPanel.add(openFromFSButton);
 			actualfavPanel.add(Box.createRigidArea(hstrut5));
 			actualfavPanel.add(openFromTCButton);
 			actualfavPanel.add(Box.createHorizontalGlue());
-			tempPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(53)));
+			tempPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_OPEN_SCRIPT)));
 		}
 		okButton = new JButton(CmStringPool.get(27));
 		okButton.addActionListener(this);

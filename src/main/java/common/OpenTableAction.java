@@ -91,7 +91,7 @@ public class OpenTableAction extends NavAction implements ActionListener, Progre
     {
         // The label, UA key and mnemonic all come from pool entry 26, so changing one entry keeps
         // them in step.
-        super ( NavSQLStringPool.get(26) );
+        super ( NavSQLStringPool.get(NavSQLStringPool.OPEN_TABLE_ACTION_DOTS) );
         CommonTrace traceObj = null;
         if (CommonTrace.isTrace())
         {
@@ -116,7 +116,7 @@ public class OpenTableAction extends NavAction implements ActionListener, Progre
      */
     private void initialize ()
     {
-        setUAKey ( NavSQLStringPool.get(26) );
+        setUAKey ( NavSQLStringPool.get(NavSQLStringPool.OPEN_TABLE_ACTION_DOTS) );
         setMnemonic ( NavSQLStringPool.getMnemonicCode (26) );
         // The default title is the table title, so a caller that only sets names still gets a
         // table heading.
@@ -146,29 +146,29 @@ public class OpenTableAction extends NavAction implements ActionListener, Progre
         // string as OPEN_TABLE_TITLE, so the result is never left as the empty starting value.
         if (titleFlag == OPEN_ALIAS_TITLE)
         {
-            newTitle = NavSQLStringPool.get(33, new String [] { tableName });
+            newTitle = NavSQLStringPool.get(NavSQLStringPool.OPEN_ALIAS_TITLE_QUALIFIED, new String [] { tableName });
         }
         else
         {
             if (titleFlag == OPEN_CATALOG_TABLE_TITLE)
             {
-                newTitle = NavSQLStringPool.get(34, new String [] { tableName });
+                newTitle = NavSQLStringPool.get(NavSQLStringPool.OPEN_CATALOG_TABLE_TITLE_QUALIFIED, new String [] { tableName });
             }
             else if (titleFlag == OPEN_NICKNAME_TITLE)
             {
-                newTitle = NavSQLStringPool.get(35, new String [] { tableName });
+                newTitle = NavSQLStringPool.get(NavSQLStringPool.OPEN_NICKNAME_TABLE_TITLE_QUALIFIED, new String [] { tableName });
             }
             else if (titleFlag == OPEN_TABLE_TITLE)
             {
-                newTitle = NavSQLStringPool.get(36, new String [] { tableName });
+                newTitle = NavSQLStringPool.get(NavSQLStringPool.OPEN_TABLE_TITLE_QUALIFIED, new String [] { tableName });
             }
             else if (titleFlag == OPEN_VIEW_TITLE)
             {
-                newTitle = NavSQLStringPool.get(37, new String [] { tableName });
+                newTitle = NavSQLStringPool.get(NavSQLStringPool.OPEN_VIEW_TITLE_QUALIFIED, new String [] { tableName });
             }
             else // Set some non-null default if none specified
             {
-                newTitle = NavSQLStringPool.get(36, new String [] { tableName });
+                newTitle = NavSQLStringPool.get(NavSQLStringPool.OPEN_TABLE_TITLE_QUALIFIED, new String [] { tableName });
             }
         }
         return newTitle;

@@ -84,7 +84,7 @@ public class SampleContentsDialog_UsingSelectBean
 		{
 		// schemaName and objectName are not used; the FROM clause comes from the sampled object's
 		// own schema and name, and all columns are selected.
-		super(parentFrame, NavSQLStringPool.get(9) + " - " + sampleContentsObject.getName(),
+		super(parentFrame, NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SAMPLE_CONTENTS_BEAN_TITLE) + " - " + sampleContentsObject.getName(),
 			  false, 0L);
 
 		this._sampleContentsObject = sampleContentsObject;

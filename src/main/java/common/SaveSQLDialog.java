@@ -81,7 +81,7 @@ protected final static Dimension vstrut4 = new Dimension(1,4);
  * @param parent common.ShowSQLDialog
  */
 public SaveSQLDialog(ShowSQLDialog parent, boolean saveToFSOnly) {
-	super(parent, NavSQLStringPool.get(39), true, 1L);
+	super(parent, NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SAVE_SQL_TITLE), true, 1L);
 	CommonTrace trace = null;
 	if (CommonTrace.isTrace()) {
 		trace = CommonTrace.create("common", "SaveSQLDialog", this, "SaveSQLDialog(ShowSQLDialog aParent)", new Object [] {parent});
@@ -104,7 +104,7 @@ public SaveSQLDialog(ShowSQLDialog parent, boolean saveToFSOnly) {
  * @param parent com.ibm.db2.tools.common.CommonDialog
  */
 public SaveSQLDialog(CommonDialog parent, boolean _isDB2Script, AttachHandlerInterface _handler, String _script, String aTaskNamePrefix, boolean saveToFSOnly) {
-	super(parent, NavSQLStringPool.get(39), true, 1L);
+	super(parent, NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SAVE_SQL_TITLE), true, 1L);
 	CommonTrace trace = null;
 	if (CommonTrace.isTrace()) {
 		trace = CommonTrace.create("common", "SaveSQLDialog", this, "SaveSQLDialog (CommonDialog _parent, boolean _isDB2Script, AttachHandlerInterface _handler, String _script, String aTaskNamePrefix)", new Object [] {parent, new Boolean(_isDB2Script), _handler, _script, aTaskNamePrefix});
@@ -126,7 +126,7 @@ public SaveSQLDialog(CommonDialog parent, boolean _isDB2Script, AttachHandlerInt
  * @param parent javax.swing.JFrame
  */
 public SaveSQLDialog (JFrame parent, boolean _isDB2Script, AttachHandlerInterface _handler, String _script, String aTaskNamePrefix, boolean saveToFSOnly) {
-	super(parent, NavSQLStringPool.get(39), true, 1L);
+	super(parent, NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SAVE_SQL_TITLE), true, 1L);
 	CommonTrace trace = null;
 	if (CommonTrace.isTrace())
 		trace = CommonTrace.create("common", "SaveSQLDialog", this, "SaveSQLDialog (JFrame _parent, boolean _isDB2Script, AttachHandlerInterface _handler, String _script, String aTaskNamePrefix)", new Object [] {parent, new Boolean(_isDB2Script), _handler, _script, aTaskNamePrefix});
@@ -214,12 +214,12 @@ private void makeLayout() {
 		// ***************************************************
 		// Set up Save To... radio buttons
 		// ***************************************************
-		saveToFSButton = new JRadioButton(NavSQLStringPool.get(43));
+		saveToFSButton = new JRadioButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_FILESYSTEM));
 		// The file system button starts selected to match the card that is shown first.
 		saveToFSButton.setSelected(true);
 		saveToFSButton.addActionListener(this);
 
-		saveToTCButton = new JRadioButton(NavSQLStringPool.get(44));
+		saveToTCButton = new JRadioButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_TASKCENTER));
 		saveToTCButton.setSelected(false);
 		saveToTCButton.addActionListener(this);
 
@@ -229,7 +229,7 @@ private void makeLayout() {
 
 		saveToPanel = new JPanel();
 		saveToPanel.setLayout(new BoxLayout(saveToPanel, BoxLayout.Y_AXIS));
-		saveToPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(40)));
+		saveToPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SAVE_SQL_TO)));
 		saveToPanel.add(javax.swing.Box.createRigidArea(hstrut5));
 		saveToPanel.add(saveToFSButton);
 		saveToPanel.add(javax.swing.Box.createRigidArea(hstrut5));
@@ -237,7 +237,7 @@ private void makeLayout() {
 		saveToPanel.add(Box.createHorizontalGlue());
 
 		// The titled border is needed only when there is a second card to tell it apart from.
-		fsPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(41)));
+		fsPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SAVE_SQL_SCRIPT)));
 	}
 
 	okButton = new JButton(CmStringPool.get(27));

@@ -90,11 +90,11 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
     /**
      * Created at construction whatever the mask, so getCommitButton never returns null.
      */
-    private JButton _btnCommitUpdate=new JButton(NavSQLStringPool.get(11));   // 'Commit' button
+    private JButton _btnCommitUpdate=new JButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SBP_COMMIT_UPDATE));   // 'Commit' button
     /**
      * Created at construction whatever the mask, so getRollbackButton never returns null.
      */
-    private JButton _btnRollback=new JButton(NavSQLStringPool.get(12)); // 'Rollback' button
+    private JButton _btnRollback=new JButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SBP_ROLLBACK)); // 'Rollback' button
     private JButton _btnClose;            // 'Close' button
     private JButton _btnHelp;             // Button to display the specified Online Help Topic.
 
@@ -173,15 +173,15 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
 
         if ((navigatorComponents & FILTER_BUTTON) != 0) {
             // No listener is added here; callers reach this button through getFilterButton.
-            _btnFilter= new JButton(NavSQLStringPool.get(13));
-            _btnFilter.setMnemonic(NavSQLStringPool.getMnemonicCode(13));
+            _btnFilter= new JButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SBP_FILTER));
+            _btnFilter.setMnemonic(NavSQLStringPool.getMnemonicCode(NavSQLStringPool.NAVSQL_SBP_FILTER));
             gbl.setConstraints(_btnFilter,createConstraints(++compIndex,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,insets,0,0));
             this.add(_btnFilter);
         }
 
         if ((navigatorComponents & CLOSE_BUTTON) != 0) {
-            _btnClose = new JButton(NavSQLStringPool.get(14));
-            _btnClose.setMnemonic(NavSQLStringPool.getMnemonicCode(14));
+            _btnClose = new JButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SBP_CLOSE));
+            _btnClose.setMnemonic(NavSQLStringPool.getMnemonicCode(NavSQLStringPool.NAVSQL_SBP_CLOSE));
             _btnClose.addActionListener(this);
             gbl.setConstraints(_btnClose,createConstraints(++compIndex,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,insets,0,0));
             this.add(_btnClose);
@@ -226,7 +226,7 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
         //...........................................
         // Create the 'Next' button and add it to the panel.
         if ((navigatorComponents & NEXT_BUTTON) != 0) {
-            _btnNext= new JButton(NavSQLStringPool.get(15));
+            _btnNext= new JButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SBP_NEXT));
             // When there is no bean yet to query, the button simply starts enabled.
             if ( selectBean != null ) {
                 // The initial state reflects the bean only at build time. Later changes arrive
@@ -245,7 +245,7 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
         //...........................................
         // Create the 'Rows in memory' label and add it to the panel.
         if ((navigatorComponents & RECORDS_IN_MEMORY) != 0) {
-            _lblRowsInMemory = new JLabel(NavSQLStringPool.get(16));
+            _lblRowsInMemory = new JLabel(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SBP_ROWS_IN_MEMORY));
             gridBagLayout.setConstraints(_lblRowsInMemory,createConstraints(++col,0,1,1,0.0,0.0,GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,new Insets(11,MARGIN,MARGIN,0),0,0));
             pnlRowNavigation.add(_lblRowsInMemory);
 

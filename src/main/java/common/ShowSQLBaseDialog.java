@@ -100,7 +100,7 @@ public class ShowSQLBaseDialog extends CommonDialog implements SQLInterface
 		 String aRunSystemName, String sql)
 	{
     	super(owner, "", modal, showButtons);
-    	setTitle(NavSQLStringPool.get(1));
+    	setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
     	runSystemName = aRunSystemName;
     	sqlText = sql;
 
@@ -115,7 +115,7 @@ public class ShowSQLBaseDialog extends CommonDialog implements SQLInterface
 			 String aRunSystemName, String sql)	
 	{
 		super(owner, "", modal, showButtons);
-		setTitle(NavSQLStringPool.get(1));
+		setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 		runSystemName = aRunSystemName;
 		sqlText = sql;
 		
@@ -133,7 +133,7 @@ public class ShowSQLBaseDialog extends CommonDialog implements SQLInterface
 		 String aRunSystemName)
 	{
 		super(owner, "", modal, showButtons);
-		setTitle(NavSQLStringPool.get(1));
+		setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 		showSQL = aShowSQL;
 		runSystemName = aRunSystemName;
 		
@@ -220,7 +220,7 @@ public class ShowSQLBaseDialog extends CommonDialog implements SQLInterface
 		jpCentral.setBorder(new EmptyBorder(5, 5, 5, 5));
 		
 		if (runSystemName != null)
-			jpCentral.add(new JLabel(NavSQLStringPool.get(2) + " - " + runSystemName), BorderLayout.NORTH);	
+			jpCentral.add(new JLabel(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SCHED_PNL_RUN_SYS) + " - " + runSystemName), BorderLayout.NORTH);	
 		
 		sqlTextArea = new EnhancedTextArea();
 		JScrollPane jScrPanel = new JScrollPane(sqlTextArea);
@@ -234,9 +234,9 @@ public class ShowSQLBaseDialog extends CommonDialog implements SQLInterface
 		// which ShowSQLDialog sets when the save button is shown.
 		if (getButton(512) != null) {
 			if (getButton(131072) != null)
-				taskText = new SizingMultiLineLabel(NavSQLStringPool.get(6), 250);
+				taskText = new SizingMultiLineLabel(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_DDL_SAVE), 250);
 			else
-				taskText = new SizingMultiLineLabel(NavSQLStringPool.get(7), 250);
+				taskText = new SizingMultiLineLabel(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TASK), 250);
 			jpCentral.add(BorderLayout.SOUTH, taskText);
 		}
 			
@@ -442,16 +442,16 @@ return addSQL(sql, terminate, addBegin);
     public boolean setSQL(String sql, int[]rows, boolean terminate)
     {
 sqlTextArea.setText(header);      
-sqlTextArea.append("-- " + NavSQLStringPool.get(3));	
+sqlTextArea.append("-- " + NavSQLStringPool.get(NavSQLStringPool.NAVSQL_EXECUTE_WARN));	
 	  String rowNumbers = "";
     
 	  if (rows.length == 0)
 	  {
-      	  rowNumbers = "\n\n-- " + NavSQLStringPool.get(5);
+      	  rowNumbers = "\n\n-- " + NavSQLStringPool.get(NavSQLStringPool.NAVSQL_EXECUTE_ANY);
 	  }
 	  else
 	  {
-      	  rowNumbers = "\n\n-- " + NavSQLStringPool.get(4) + " " + rows[0];
+      	  rowNumbers = "\n\n-- " + NavSQLStringPool.get(NavSQLStringPool.NAVSQL_EXECUTE_ON) + " " + rows[0];
 		  
       	  for (int i = 1; i < rows.length; i++)
 			  rowNumbers = rowNumbers + ", " + rows[i];
@@ -493,11 +493,11 @@ sqlTextArea.append("-- " + NavSQLStringPool.get(3));
 
 			if (rows.length == 0)
 			{
-				rowNumbers = "\n-- " + NavSQLStringPool.get(5);
+				rowNumbers = "\n-- " + NavSQLStringPool.get(NavSQLStringPool.NAVSQL_EXECUTE_ANY);
 			}
 			else
 			{
-				rowNumbers = "\n-- " + NavSQLStringPool.get(4) + " " + rows[0];
+				rowNumbers = "\n-- " + NavSQLStringPool.get(NavSQLStringPool.NAVSQL_EXECUTE_ON) + " " + rows[0];
 
 				for (int i = 1; i < rows.length; i++)
 					rowNumbers = rowNumbers + ", " + rows[i];

@@ -48,10 +48,10 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 		// set there is replaced below by string 0 when SQL is shown, otherwise by string 1.
 		super(owner, aShowSQL, showButtons);
 		if (aShowSQL) {
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		}
 		else {
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 		}
 
 		// Editing is enabled here because the base constructor always leaves the text area
@@ -79,9 +79,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	{
 		super(owner, aShowSQL, showButtons, runSystemName);
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 
 		sqlTextArea.setEditable(true);
 		
@@ -119,9 +119,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	{
 		super(owner, aShowSQL, modal, showButtons, runSystemName, null);
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 		
 		sqlTextArea.setEditable(true);
 		
@@ -141,9 +141,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	{
 					super(owner, aShowSQL, modal, showButtons, runSystemName, null);
 					if (aShowSQL)
-						setTitle(NavSQLStringPool.get(0));
+						setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 					else
-						setTitle(NavSQLStringPool.get(1));
+						setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 				
 					sqlTextArea.setEditable(true);
 					
@@ -169,9 +169,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 			(showButtons.isSaveButtonShown() ? 131072L : 0L) | 0x18L));
 
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 		
 		sqlTextArea.setEditable(true);
 		
@@ -204,9 +204,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	{
 		super(owner, aShowSQL, modal, showButtons);
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 
 		sqlTextArea.setEditable(true);
 		
@@ -246,9 +246,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	{
 		super(owner, aShowSQL, showButtons, runSystemName);
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 
 		sqlTextArea.setEditable(true);
 		
@@ -291,9 +291,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 			(showButtons.isSaveButtonShown() ? 131072L : 0L) | 0x18L));
 
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 
 		sqlTextArea.setEditable(true);
 
@@ -321,9 +321,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	{
 		super(owner, aShowSQL, modal, showButtons);
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 
 		sqlTextArea.setEditable(true);
 
@@ -349,9 +349,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 			(showButtons.isSaveButtonShown() ? 131072L : 0L) | 0x18L));
 
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 
 		sqlTextArea.setEditable(true);
 
@@ -373,9 +373,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 	{
 		super(owner, aShowSQL, false, 131096L);
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 
 		sqlTextArea.setEditable(true);
 		
@@ -401,9 +401,9 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 			(showButtons.isSaveButtonShown() ? 131072L : 0L) | 0x18L));		
 		
 		if (aShowSQL)
-			setTitle(NavSQLStringPool.get(0));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_SQL_TITLE));
 		else
-			setTitle(NavSQLStringPool.get(1));
+			setTitle(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_SHOW_COMMAND_TITLE));
 
 		sqlTextArea.setEditable(true);		
 		
@@ -424,7 +424,7 @@ public class ShowSQLDialog extends ShowSQLBaseDialog implements SQLInterface
 		final CommandEditorInterface commandEditor = NavigatorRegistry.getCommandEditorInterface();
 		if (commandEditor == null)
 			return;
-		copyButton = new JButton(NavSQLStringPool.get(38));
+		copyButton = new JButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_COPY_TO_CE));
 		copyButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				commandEditor.appendCommands(ShowSQLDialog.this, getParentFrame(), getSQL(),

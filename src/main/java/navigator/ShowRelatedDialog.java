@@ -58,8 +58,8 @@ public class ShowRelatedDialog extends CommonDialog implements DoubleClickHandle
     
     protected int selectedPanelIndex = 0;
      
-    private static final String titlePrefix = NavSQLNavStringPool.get(0);
-    private static final String dash = " " + NavSQLNavStringPool.get(1) + " ";
+    private static final String titlePrefix = NavSQLNavStringPool.get(NavSQLNavStringPool.NAVSQLNAV_SR_TITLE);
+    private static final String dash = " " + NavSQLNavStringPool.get(NavSQLNavStringPool.NAVSQLNAV_GN_SP_DASH_SP) + " ";
     
     /**
      * Parallel to the items of selection: element i is the ShowRelatedHistory for combo item i.
@@ -138,7 +138,7 @@ public class ShowRelatedDialog extends CommonDialog implements DoubleClickHandle
          selection.addItemListener(this);
          isNewHistoryItem = true;
 
-         JLabel label = new JLabel("  " + NavSQLNavStringPool.get(2));
+         JLabel label = new JLabel("  " + NavSQLNavStringPool.get(NavSQLNavStringPool.NAVSQLNAV_SR_WARNING_MSG));
          Font f = label.getFont();
          label.setFont(new Font("boldWarning", Font.BOLD, f.getSize()));
          warningPane = CMDef.addBorderPanes(null, null, label, null, null);

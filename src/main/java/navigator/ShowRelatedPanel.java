@@ -33,8 +33,8 @@ import javax.swing.JScrollPane;
 public class ShowRelatedPanel extends JPanel implements CommandThreadListener,
 		PropertyChangeListener, Observer {
 
-	static final String strProgressTitle = NavSQLNavStringPool.get(3);
-	static final String strProgressMsg = NavSQLNavStringPool.get(4);
+	static final String strProgressTitle = NavSQLNavStringPool.get(NavSQLNavStringPool.NAVSQLNAV_SR_PROGRESS_TITLE);
+	static final String strProgressMsg = NavSQLNavStringPool.get(NavSQLNavStringPool.NAVSQLNAV_SR_PROGRESS_MSG);
 
 	protected ShowRelatedInterface	showRelated;
 	protected Retryable				retry;	/*retry triggered for this
