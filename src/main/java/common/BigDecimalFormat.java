@@ -30,9 +30,8 @@ class BigDecimalFormat extends DecimalFormat {
     }
 
     public StringBuffer format(BigDecimal BigNumber) {
-        // Field 0 is NumberFormat.INTEGER_FIELD; the recorded position is not returned to the
-        // caller.
-        return this.format(BigNumber, new StringBuffer(), new FieldPosition(0));
+        // The recorded position is not returned to the caller.
+        return this.format(BigNumber, new StringBuffer(), new FieldPosition(NumberFormat.INTEGER_FIELD));
     }
 
     public StringBuffer format(BigDecimal number,

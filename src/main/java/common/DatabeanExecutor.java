@@ -160,7 +160,7 @@ public class DatabeanExecutor {
             if (CommonTrace.isTrace()) {
                 CommonTrace.write(trace, "The JDBC connection is null!");
             }
-            throw (DataException) CommonTrace.throwException(trace, new DataException("", 227));
+            throw (DataException) CommonTrace.throwException(trace, new DataException("", DataException.NOT_CONNECTED));
         }
         return (DatabaseConnection) CommonTrace.exit(trace, connection);
     }
@@ -641,7 +641,7 @@ public class DatabeanExecutor {
                         CommonTrace.catchBlock(trace);
                         CommonTrace.write(trace, sexc);
                     }
-                    if (sexc.getErrorCode() != 214) {
+                    if (sexc.getErrorCode() != DataException.NO_CURRENT_ROW) {
                         throw (DataException) CommonTrace.throwException(trace, sexc);
                     }
                 }

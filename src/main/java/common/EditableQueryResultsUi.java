@@ -780,7 +780,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 		boolean fixRow = false;
 		// This code is read from the DataException itself, whereas the two checks below read the
 		// wrapped SQLException.
-		if ( dataException.getErrorCode() == 218 ) {
+		if ( dataException.getErrorCode() == DataException.ROW_NOT_FOUND ) {
 			//This will reset the unselected row.
 			fixRow = true;
 		}

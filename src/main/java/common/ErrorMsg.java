@@ -29,7 +29,7 @@ public class ErrorMsg implements ActionListener
 	int	helpId = 0; // zero indicates none
 	int maxTextAreaSize = 100; // maximum Y size for msg text area displays
 	JDialog dialog = null;	// dialog showing the message
-	long msgStyle = 1;		// type of the message shown
+	long msgStyle = ERROR_MSGS;		// type of the message shown
 	boolean bHaveSQL = false;
     JTextArea sqlTextArea = null;
     JScrollPane sqlScrollPane = null;

@@ -117,7 +117,7 @@ public class OpenTableAction extends NavAction implements ActionListener, Progre
     private void initialize ()
     {
         setUAKey ( NavSQLStringPool.get(NavSQLStringPool.OPEN_TABLE_ACTION_DOTS) );
-        setMnemonic ( NavSQLStringPool.getMnemonicCode (26) );
+        setMnemonic ( NavSQLStringPool.getMnemonicCode (NavSQLStringPool.OPEN_TABLE_ACTION_DOTS) );
         // The default title is the table title, so a caller that only sets names still gets a
         // table heading.
         titleFlag = OPEN_TABLE_TITLE;

@@ -175,8 +175,8 @@ public class SampleContentsDialog_UsingSelectBean
 		ToolsSettings.getSingleInstance(navFrame);
       _selectBeanNavigatorPanel = new SelectBeanNavigatorPanel(getParentFrame(),
 																_selectTable,
-																391,
-																2);
+																SelectBeanNavigatorPanel.RECORDS_IN_MEMORY | SelectBeanNavigatorPanel.NEXT_BUTTON | SelectBeanNavigatorPanel.FILTER_BUTTON | SelectBeanNavigatorPanel.CLOSE_BUTTON | SelectBeanNavigatorPanel.HELP_BUTTON,
+																SelectBeanNavigatorPanel.SAMPLE_CONTENTS_LAYOUT);
 		_selectBeanNavigatorPanel.setHelpInfo("ttacn01", "");
 
 		//Row Processing Buttons

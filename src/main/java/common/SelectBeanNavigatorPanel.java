@@ -318,7 +318,7 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
             catch (DataException e) {
                 // A DataException with error code 234 is dropped without a message; any other code
                 // is shown to the user.
-                if ( e.getErrorCode() != 234 ) {
+                if ( e.getErrorCode() != DataException.BEYOND_END ) {
                     showMessage(e);
                 }
             }
@@ -741,7 +741,7 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
             exception = (DataException) e;
             // Error code 101 is the one case where the wrapped SQLException's code is shown, as
             // "SQL" plus that code.
-            if ( exception.getErrorCode() == 101 ) {
+            if ( exception.getErrorCode() == DataException.SQL_ERROR ) {
                 sqlException = exception.getSQLException();
                 new MessageDialog(parentFrame, "SQL" + Integer.toString(sqlException.getErrorCode()), null, 0L, null, true);
             }
