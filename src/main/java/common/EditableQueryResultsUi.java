@@ -1885,8 +1885,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 		{
 			// The component drawn here only paints the label and button. Clicks reach the separate
 			// instance that XMLStringEditor builds with its listener.
-			AccessXMLStringButton axsb = new AccessXMLStringButton();
-			return axsb;
+			return new AccessXMLStringButton();
 		}
 	}
 

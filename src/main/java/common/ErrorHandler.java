@@ -324,8 +324,7 @@ public class ErrorHandler  {
         // find the frame and dialog attached to the component
         if (comp instanceof Container) {
     
-            Container cont = (Container) comp;
-            Container con = cont;
+            Container con = (Container) comp;
             boolean triedEnough = false;
     
             while (!triedEnough) {
@@ -408,8 +407,7 @@ public class ErrorHandler  {
         // find the frame and dialog attached to the component
         if (comp instanceof Container) {
     
-            Container cont = (Container) comp;
-            Container con = cont;
+            Container con = (Container) comp;
             boolean triedEnough = false;
     
             while (!triedEnough) {

@@ -419,7 +419,7 @@ public class ErrorMsg implements ActionListener
 		{
 			Object o[] = new Object[1];
 			o[0] = "Need to show help for id=" + helpId;
-			JOptionPane.showMessageDialog(null, (Object)o, "Show Help", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(null, o, "Show Help", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	

@@ -108,8 +108,7 @@ public class NavSQLStringPool extends ArrayResourceBundle {
     // This loads the bundle only once. After that, the language changes only through setLanguage.
     if (contents == null) {
       // Uses the preferred language.
-      Locale lang = AssistManager.getPreferredLanguage();
-      setLanguage(lang);
+      setLanguage(AssistManager.getPreferredLanguage());
     }
   }
 

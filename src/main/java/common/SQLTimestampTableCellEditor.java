@@ -180,7 +180,7 @@ protected String getCellJDBCValue() throws ParseException
               // border, raw text kept, ParseException raised.
               if (CommonTrace.isTrace())
                  CommonTrace.write(cmnTrc, "Timestamp string is 7 characters or shorter");
-              ((JComponent)editorComp).setBorder(new LineBorder(Color.red));
+              editorComp.setBorder(new LineBorder(Color.red));
               jdbcValue = cellValue;
               // The text length serves as the error offset.
               throw (ParseException) CommonTrace.throwException(cmnTrc, new ParseException(cellValue, len));
@@ -190,7 +190,7 @@ protected String getCellJDBCValue() throws ParseException
                CommonTrace.catchBlock(cmnTrc);
                CommonTrace.write(cmnTrc, "Timestamp string format not supported: " + pe);
             }
-            ((JComponent)editorComp).setBorder(new LineBorder(Color.red));
+            editorComp.setBorder(new LineBorder(Color.red));
             jdbcValue = cellValue;                   // Return invalid string, so it can be rendered as is
             throw (ParseException) CommonTrace.throwException(cmnTrc, pe);
          } // End try

@@ -545,7 +545,7 @@ sqlTextArea.append("-- " + NavSQLStringPool.get(NavSQLStringPool.NAVSQL_EXECUTE_
        String cmdText = getTitle();
    	   // Falls back to this dialog's own title when the parent is neither a Dialog nor a Frame,
    	   // including a null parent.
-   	   Container parent = (Container)getParent();
+   	   Container parent = getParent();
    	   if (parent instanceof Dialog) {
           cmdText = ((Dialog)parent).getTitle();
    	   }

@@ -84,8 +84,7 @@ public class NavSQLNavStringPool extends ArrayResourceBundle
       Locale sysLocale = Locale.getDefault();
 
       // Use EN as the default locale while the bundle is loaded.
-      Locale newLocale = new Locale("en", "US");
-      Locale.setDefault(newLocale);
+      Locale.setDefault(new Locale("en", "US"));
 
       bundle = (ArrayResourceBundle)ResourceBundle.getBundle(NavSQLNavStringPool.class.getName(), l);
 

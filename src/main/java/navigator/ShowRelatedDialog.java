@@ -183,8 +183,7 @@ public class ShowRelatedDialog extends CommonDialog implements DoubleClickHandle
         
         //build actual tabs
         tabbedPane = new CommonTabbedPane();
-        CommonTabbedPaneUI newUI = new CommonTabbedPaneUI();
-        tabbedPane.setUI(newUI);
+        tabbedPane.setUI(new CommonTabbedPaneUI());
         
         //add tabs, specify picture and tip text. Initially the panels[] is null.
         tabs = in_showRelatedInterface.getRelatedObjectKeys();
