@@ -158,7 +158,7 @@ import java.math.BigDecimal;
      * If it is <= maximumDigits long, rounds it.
      */
     final void set(BigDecimal source, int maximumDigits, boolean fixedPoint) {
-        int i, trailingZeros = 0;
+        int i, leadingZerosAfterDecimal = 0;
         // The source must not be negative: a '-' in its text is not '0', so it would be stored as
         // a digit. Text after 'e' or 'E' is read as the exponent.
         String temp = source.toString();
@@ -184,7 +184,7 @@ import java.math.BigDecimal;
                     // Counts zeros between the decimal point and the first nonzero digit:
                     // "0.00123" gives 2 here, digits "123" and decimalAt 0 - 2 = -2.
                     if (!nonZeroDigit && decimalAt != -1) {
-                        ++trailingZeros;
+                        ++leadingZerosAfterDecimal;
                     }
                 }
                 if (nonZeroDigit) {
@@ -200,7 +200,7 @@ import java.math.BigDecimal;
             decimalAt = count;
         }
         if (nonZeroDigit) {
-            decimalAt += exponent - trailingZeros;
+            decimalAt += exponent - leadingZerosAfterDecimal;
         }
         // In fixed-point mode maximumDigits counts fraction digits: with 2, 0.0004 (decimalAt -3)
         // shows nothing, and 0.006 (decimalAt -2) can only become 0.01 by rounding.

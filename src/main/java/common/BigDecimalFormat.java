@@ -118,7 +118,7 @@ class BigDecimalFormat extends DecimalFormat {
             digitArrayOffset = digitList.decimalAt - minimumIntegerDigits;
         }
 
-        int savStartKoreanIntegerDigitPos = result.length();
+        int savStartIntegerDigitPos = result.length();
         // i is the power of ten of the digit printed. A separator follows each position divisible
         // by the grouping size: with size 3, 1234567 prints as 1,234,567.
         for (i = minimumIntegerDigits - 1; i >= 0; --i) {
@@ -145,7 +145,7 @@ class BigDecimalFormat extends DecimalFormat {
 
         // If there is no fraction present, and we haven't printed any
         // integer digits, then print a zero.
-        if (!fractionPresent && result.length() == savStartKoreanIntegerDigitPos) {
+        if (!fractionPresent && result.length() == savStartIntegerDigitPos) {
             result.append(zeroDigit);
         }
         if (forceDecimal || fractionPresent) {

@@ -12,5 +12,5 @@ public interface CommandEditorInterface
      * Implementations receive the dialog, its frame, two strings and credentials for appending
      * commands.
      */
-    public void appendCommands(CommonDialog commonDialog, JFrame frame, String str1, String str2, PasswordAuthentication authen);
+    public void appendCommands(CommonDialog commonDialog, JFrame frame, String script, String termination, PasswordAuthentication authen);
 }

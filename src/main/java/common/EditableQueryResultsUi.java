@@ -806,11 +806,11 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 				// message.
 				getExecutor().restoreCurrentRow();
 			}
-			catch ( DataException dataException2 )
+			catch ( DataException restoreException )
 			{
 				if ( CommonTrace.isTrace() ) {
 					CommonTrace.catchBlock( trace );
-					CommonTrace.write( trace, dataException2 );
+					CommonTrace.write( trace, restoreException );
 				}
 			}
 		}
@@ -1657,7 +1657,7 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 			final int finalColumn = componentTable.convertColumnIndexToModel( iColumn );
 			// The cell value is treated as a String. When it is null, the content is read from the
 			// executor's model when the viewer asks for it, which is after the re-fetch below.
-			final String idxValue = (String) oValue;
+			final String cellValue = (String) oValue;
 
 			final String xmlColumnName = getExecutor().getTableModel().getColumnName( finalColumn );
 
@@ -1713,10 +1713,10 @@ public class EditableQueryResultsUi extends CommonPanel implements ActionListene
 								public String getDocumentContent()
 								{
 									String xml = null;
-									if(idxValue == null)
+									if(cellValue == null)
 										xml = (String) getExecutor().getTableModel().getValueAt( finalRow, finalColumn );
 									else
-										xml = idxValue;
+										xml = cellValue;
 									return xml;
 								}
 					

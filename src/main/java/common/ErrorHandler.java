@@ -530,10 +530,10 @@ public class ErrorHandler  {
         LocalResultProcessor(String[] resultsArray) {
             this.resultsArray = resultsArray;
         }
-        public void processResult(Object result1, Object result2) {
+        public void processResult(Object source, Object result) {
             // Only the second argument is used. It must be non-null, because toString() is called
             // on it, and a later call overwrites an earlier result.
-            resultsArray[0] = result2.toString();
+            resultsArray[0] = result.toString();
         }
     }
     

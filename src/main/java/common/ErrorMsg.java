@@ -125,7 +125,7 @@ public class ErrorMsg implements ActionListener
     	Vector msgList[] = new Vector[3];
     	int msgLen = 0;
     	int msgIdx = 0;
-    	int subIdx = 0;
+    	int subLen = 0;
     	int dispIdx = 0;
     	
     	msgList[0] = null;
@@ -242,11 +242,11 @@ public class ErrorMsg implements ActionListener
 				metrics = ((NoTabTextArea)scrnDisp).getFontMetrics(((NoTabTextArea)scrnDisp).getFont());
 			
 				// build up the internal message display vector
-				subIdx = msgList[msgIdx].size();
+				subLen = msgList[msgIdx].size();
 				// Counting starts at 1, which allows one line more than the text holds; 5 wrapped
 				// lines at a 15-pixel font give 6 * 15 = 90 pixels.
 				msgCnt = 1;
-				for (int i = 0; i < subIdx; i++)
+				for (int i = 0; i < subLen; i++)
 				{
 					// break string into lines that fit the message width
 					outMsg = MeasuredLines.parseIntoStrings((String)msgList[msgIdx].elementAt(i), msgWidth, metrics);

@@ -108,7 +108,7 @@ public class OpenDialog extends CommonDialog implements AssistListener{
       if(CommonTrace.isTrace())
           ct = CommonTrace.create("common", "OpenDialog", this, "makeLayout()");
 		
-		JPanel actualfavPanel = null;
+		JPanel openFromPanel = null;
 		//main panel is a card layout.
 		mainPanel = new JPanel();
 		// Two cards keyed by fileSystemID and taskCenterID; displayType must only ever hold one of
@@ -123,11 +123,11 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 		// The chooser's own buttons are hidden; this dialog's OK and Cancel drive it through
 		// simulateApproveButtonClicked and simulateCancelButtonClicked.
 		fileChooser.setControlButtonsAreShown(false);
-		JPanel tempPanel = new JPanel();
-		tempPanel.setLayout(new BoxLayout(tempPanel,BoxLayout.Y_AXIS));
-		tempPanel.add(fileChooser);
-		tempPanel.add(Box.createHorizontalGlue());
-		mainPanel.add(tempPanel,fileSystemID);
+		JPanel fsPanel = new JPanel();
+		fsPanel.setLayout(new BoxLayout(fsPanel,BoxLayout.Y_AXIS));
+		fsPanel.add(fileChooser);
+		fsPanel.add(Box.createHorizontalGlue());
+		mainPanel.add(fsPanel,fileSystemID);
 		displayType = fileSystemID;
 		
 		taskOpenInterface = NavigatorRegistry.getTaskOpenInterface();
@@ -149,19 +149,19 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 			openFromTCButton = new JRadioButton(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_TASKCENTER));
 			openFromTCButton.setSelected(false);
 			openFromTCButton.addActionListener(this);
-			ButtonGroup bw = new ButtonGroup();
-			bw.add(openFromFSButton);
-			bw.add(openFromTCButton);
+			ButtonGroup group = new ButtonGroup();
+			group.add(openFromFSButton);
+			group.add(openFromTCButton);
 			//panel to hold radio buttons
-			actualfavPanel = new JPanel();
-			actualfavPanel.setLayout(new BoxLayout(actualfavPanel,BoxLayout.Y_AXIS));
-			actualfavPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_OPEN_FROM)));
-			actualfavPanel.add(Box.createRigidArea(hstrut5));
-			actualfavPanel.add(openFromFSButton);
-			actualfavPanel.add(Box.createRigidArea(hstrut5));
-			actualfavPanel.add(openFromTCButton);
-			actualfavPanel.add(Box.createHorizontalGlue());
-			tempPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_OPEN_SCRIPT)));
+			openFromPanel = new JPanel();
+			openFromPanel.setLayout(new BoxLayout(openFromPanel,BoxLayout.Y_AXIS));
+			openFromPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_OPEN_FROM)));
+			openFromPanel.add(Box.createRigidArea(hstrut5));
+			openFromPanel.add(openFromFSButton);
+			openFromPanel.add(Box.createRigidArea(hstrut5));
+			openFromPanel.add(openFromTCButton);
+			openFromPanel.add(Box.createHorizontalGlue());
+			fsPanel.setBorder(BorderFactory.createTitledBorder(NavSQLStringPool.get(NavSQLStringPool.NAVSQL_OPEN_SCRIPT)));
 		}
 		okButton = new JButton(CmStringPool.get(27));
 		okButton.addActionListener(this);
@@ -187,9 +187,9 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 		JPanel clientPanel = new JPanel();
 		clientPanel.setLayout(new BoxLayout(clientPanel,BoxLayout.Y_AXIS));
 		clientPanel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
-		if(actualfavPanel != null)
+		if(openFromPanel != null)
 		{
-			clientPanel.add(actualfavPanel);
+			clientPanel.add(openFromPanel);
 			clientPanel.add(Box.createRigidArea(vstrut4));
 		}
 		clientPanel.add(mainPanel);
@@ -453,10 +453,10 @@ public class OpenDialog extends CommonDialog implements AssistListener{
 	                cancelButton.putClientProperty("UAKey","CM_UD_BVCANCEL");
 	                helpButton.putClientProperty("UAKey","CM_UD_BVHELP");
 	              } 
-	              catch (Exception jve)
+	              catch (Exception e)
 	              {
 	                  if( UAManager.getDebug() )
-	                	  System.out.println( jve );
+	                	  System.out.println( e );
 	              }
 	}
 

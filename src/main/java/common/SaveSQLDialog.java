@@ -364,7 +364,7 @@ private void saveScriptCheckFileExists() {
                     new ResultProcessor() {
                         // The overwrite goes ahead only from this callback, after the user answers
                         // the prompt; any other answer leaves the dialog open.
-                        public void processResult(Object indent, Object _result) {
+                        public void processResult(Object source, Object _result) {
                             if ((String)_result == "OK_RETRY")
                             {
                                 saveScript();

@@ -395,10 +395,10 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
     /*******************************************************************************************************************
      * Respond to the assignment of a new select bean in an already built panel.
      */
-    public void handleNewSelectBean( Select t ) {
-        // handleTableChanged reads the model of _selectTable, not t. The table must already hold t
+    public void handleNewSelectBean( Select selectBean ) {
+        // handleTableChanged reads the model of _selectTable, not selectBean. The table must already hold selectBean
         // when this is called.
-        t.addTableModelListener(this);
+        selectBean.addTableModelListener(this);
         if ( _btnNext != null ) {
             // Buttons are enabled first and then corrected by handleTableChanged once the end of
             // the result set is probed.
@@ -711,7 +711,7 @@ public class SelectBeanNavigatorPanel extends HotKeyPanel implements ActionListe
             // renderer while other Number subclasses only right-justify.
             table.setDefaultRenderer(Class.forName("java.math.BigDecimal"),decimalCellRenderer);
 
-        } catch (ClassNotFoundException classnotfoundexc) {
+        } catch (ClassNotFoundException e) {
         }
 
 

@@ -352,12 +352,12 @@ return addSQL(sql, terminate, addBegin);
                     sqlStmt = sqlStmt.substring(1);
                 }
 	
-		String SQLTermStr = ToolsSettingsObject.getToolSetting(2);
+		String SQLTermStrNum = ToolsSettingsObject.getToolSetting(2);
 		// A termination suffix wins over the tool setting and ignores terminate. Setting 2 must
 		// not be null here, as equals is called on it.
 		if(terminationSuffix != null) {
 			sqlStmt = sqlStmt + terminationSuffix;			
-		} else if (SQLTermStr.equals("1") && terminate)
+		} else if (SQLTermStrNum.equals("1") && terminate)
         {
 			sqlStmt = sqlStmt + ToolsSettingsObject.getToolSetting(100);
         }
@@ -590,12 +590,12 @@ sqlTextArea.append("-- " + NavSQLStringPool.get(NavSQLStringPool.NAVSQL_EXECUTE_
 		// selects "^", and s itself is never stored. Null or longer strings return false.
 		if (s != null && s.length() < 3) {
 			String t = "^";
-			String defaultSuffix = 
+			String SQLTermStrNum = 
 				ToolsSettingsObject.getToolSetting(2);		        
 			// The new header applies only to later set calls, so this must run before any text is
 			// added.
 			if (	textAdded == false && 
-					defaultSuffix.equals("1")) 
+					SQLTermStrNum.equals("1")) 
 			{ 	
 				terminationSuffix = t;
 				status = true;

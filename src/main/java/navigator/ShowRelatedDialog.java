@@ -397,9 +397,9 @@ public class ShowRelatedDialog extends CommonDialog implements DoubleClickHandle
         //modify the showSQLDialog title with current show related object type and name
         int currentIndex = this.selection.getSelectedIndex();
         ShowRelatedHistory historyItem = (ShowRelatedHistory)this.history.elementAt(currentIndex);
-        String addedTile = showSQLDialog.getTitle() + dash + historyItem.getInterface().getShowRelatedTypeForInfoArea() 
+        String addedTitle = showSQLDialog.getTitle() + dash + historyItem.getInterface().getShowRelatedTypeForInfoArea() 
                                             + dash + historyItem.getInterface().getNameForInfoArea();
-        showSQLDialog.setTitle(addedTile);
+        showSQLDialog.setTitle(addedTitle);
     }
 
     void createTabListener()
