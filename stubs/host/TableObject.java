@@ -81,7 +81,7 @@ public class TableObject extends NavObject
         return true;
     }
 
-    // ---- Sample contents (issue 6): rows read into a TableContents, pre-filter criteria from a prompt
+    // ---- Sample contents: rows read into a TableContents, pre-filter criteria from a prompt
 
     public CommonContext getTableContents(TableContents contents) {
         return getTableContents(contents, null);
@@ -132,7 +132,7 @@ public class TableObject extends NavObject
         return answer == JOptionPane.OK_OPTION ? new NavFilterCriteria(condition.getText(), maxRows.getText()) : null;
     }
 
-    // Show Related (#7): the kinds of related objects H2's INFORMATION_SCHEMA can answer, one tab each.
+    // Show Related: the kinds of related objects H2's INFORMATION_SCHEMA can answer, one tab each.
 
     /** The latest object made for each alias.schema.name: a related table is the object the navigator shows. */
     private static final Map<String, TableObject> OBJECTS = new HashMap<>();
